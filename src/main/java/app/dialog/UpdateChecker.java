@@ -1,0 +1,85 @@
+package app.dialog;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.callback.Result;
+import app.callback.ResultListener;
+import app.config.RemoteConfig;
+import app.json.JsonConverter;
+import app.notification.NotificationBuilder;
+import app.notification.NotificationCustomizer;
+import app.service.ServiceStarter;
+import app.ui.DismissAndNotifyAltListener;
+import app.ui.DismissAndNotifyListener;
+import app.dialog.DismissListener;
+import app.ui.UpdateDataRequest;
+
+import com.torvotec.locationchanger.R;
+import com.torvotec.locationchanger.model.UpdateData;
+
+/**
+ * Styles notifications and, after a successful remote-config fetch, may show an update prompt
+ * built from the "update_1" value.
+ */
+public final class UpdateChecker implements NotificationCustomizer, ResultListener {
+
+    public final Context context;
+
+    public UpdateChecker(final Context context, final int dialogId) {
+        this.context = context;
+    }
+
+    @Override
+    public NotificationBuilder customize(NotificationBuilder notificationBuilder) {
+        // The builder passed in is changed in place and returned, so the caller keeps the same
+        // object.
+        notificationBuilder.color = ServiceStarter.getColor(context, R.color.colorPrimary);
+        notificationBuilder.notification.icon = R.mipmap.mi_launcher;
+        return notificationBuilder;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        // A failed fetch shows nothing.
+        if (result.isSuccessful()) {
+            String updateString = RemoteConfig.getInstance().getString("update_1");
+            Log.e("aa", "onComplete:update " + updateString);
+
+            // Only the first entry of the parsed update array is read below.
+            UpdateData user = new JsonConverter().create().fromJson(updateString, new UpdateDataRequest().type);
+            // Prompts only when the remote version code is above 3; 3 or lower shows no dialog.
+            if (user.getUpdateArr().get(0).getVersion_code() > 3) {
+
+                // Type "1" lets the user cancel; type "2" offers EXIT instead. Any other type
+                // shows nothing.
+                switch (user.getUpdateArr().get(0).getUpdate_type()) {
+                    case "1":
+                        // Not cancelable, so the user must press one of the two buttons.
+                        new AlertDialog.Builder(context)
+                                .setTitle(user.getUpdateArr().get(0).getUpdate_title())
+                                .setMessage(user.getUpdateArr().get(0).getUpdate_text())
+                                .setCancelable(false).setNegativeButton("CANCEL", DismissListener.INSTANCE)
+                                .setPositiveButton("UPDATE", new DismissAndNotifyListener(context))
+                                .show();
+                        break;
+                    case "2":
+                        // EXIT uses the Context constructor, which finishes the activity, so
+                        // context must be an Activity here.
+                        new AlertDialog.Builder(context)
+                                .setTitle(user.getUpdateArr().get(0).getUpdate_title())
+                                .setMessage(user.getUpdateArr().get(0).getUpdate_text())
+                                .setCancelable(false).setNegativeButton("EXIT", new ExitDialogListener(context))
+                                .setPositiveButton("UPDATE", new DismissAndNotifyAltListener(context))
+                                .show();
+                        break;
+                    default:
+                        break;
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package maps.rpc;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.GoogleMapOptions;
+
+import javax.annotation.Nullable;
+
+import dynamic.WrappedObject;
+import ipc.BitmapDescriptorFactoryDelegate;
+
+/**
+ * Entry point for creating remote map objects. Contexts are always passed wrapped.
+ */
+public interface MapCreatorDelegate extends IInterface {
+   BitmapDescriptorFactoryDelegate newBitmapDescriptorFactoryDelegate() throws RemoteException;
+
+   /**
+    * options may be null.
+    */
+   MapFragmentDelegate newMapFragmentDelegate(WrappedObject context, @Nullable GoogleMapOptions options) throws RemoteException;
+
+   MapViewDelegate newMapViewDelegate(WrappedObject context) throws RemoteException;
+
+   /**
+    * Both initialize methods take a version number alongside the wrapped context.
+    */
+   void initializeWithVersion(WrappedObject context, int version) throws RemoteException;
+
+   int getApiVersion() throws RemoteException;
+
+   void initialize(WrappedObject context, int version) throws RemoteException;
+
+   CameraUpdateFactoryDelegate newCameraUpdateFactoryDelegate() throws RemoteException;
+}
