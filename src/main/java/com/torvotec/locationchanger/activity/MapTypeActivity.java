@@ -165,6 +165,6 @@ public class MapTypeActivity extends BaseActivity implements View.OnClickListene
         if (mapType != PreferenceStore.getInt(this, "map_type", 1))
             AppUtils.showUnsavedChangesDialog(this, "map_type", mapType);
         else
-            AppExitHelper.onBackPressed();
+            s.a();
     }
 }
