@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's future, written from its callers.
+package ads;
+
+import java.util.concurrent.CompletableFuture;
+
+public class AdFuture extends CompletableFuture<Void> {
+}

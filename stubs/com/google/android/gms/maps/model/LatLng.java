@@ -1,0 +1,39 @@
+// Stand-in for the Maps SDK's LatLng, written from its callers.
+package com.google.android.gms.maps.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** A latitude (n) and longitude (o) in degrees, sent through parcels as two doubles. */
+public final class LatLng implements Parcelable {
+    public final double n;
+    public final double o;
+
+    public LatLng(double latitude, double longitude) {
+        n = latitude;
+        o = longitude;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(n);
+        dest.writeDouble(o);
+    }
+
+    public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {
+        @Override
+        public LatLng createFromParcel(Parcel source) {
+            return new LatLng(source.readDouble(), source.readDouble());
+        }
+
+        @Override
+        public LatLng[] newArray(int size) {
+            return new LatLng[size];
+        }
+    };
+}
