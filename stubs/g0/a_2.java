@@ -2,12 +2,28 @@
 package g0;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
 public class a_2 {
 
     /** The shared lock object. */
     public static final Object a = new Object();
+
+    /** The permission's state for this process: 0 granted, -1 denied. */
+    public static int a(Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    /** A colour resource, themed by the context. */
+    public static int b(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    /** Starts a service that promises to call startForeground. */
+    public static void c(Context context, Intent intent) {
+        context.startForegroundService(intent);
+    }
 
     public static class b_2 {
         /** The drawable of a resource id, themed by the context. */

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.torvotec.locationchanger.activity.MapsActivity$DialogCallbackImpl;
+import com.torvotec.locationchanger.activity.MapsActivity.DialogCallbackImpl;
 
 import java.util.Objects;
 
@@ -38,7 +38,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
         dialogInterface.dismiss();
         // Throws if the callback is null or is not a MapsActivity$DialogCallbackImpl, before the
         // selection is cleared.
-        Objects.requireNonNull((MapsActivity$DialogCallbackImpl) dialogCallback);
+        Objects.requireNonNull((MapsActivity.DialogCallbackImpl) dialogCallback);
 
         AppState.selectedPlace = null;
     }

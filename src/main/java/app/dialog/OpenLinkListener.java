@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.model.Place;
 
-import com.torvotec.locationchanger.activity.MapsActivity$LinkCallbackImpl;
+import com.torvotec.locationchanger.activity.MapsActivity.LinkCallbackImpl;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class OpenLinkListener implements DialogInterface.OnClickListener {
         // Dismissed before the url is read, so the dialog closes even if launching throws.
         dialogInterface.dismiss();
         String str = place.url;
-        MapsActivity$LinkCallbackImpl handler = (MapsActivity$LinkCallbackImpl) linkCallback;
+        MapsActivity.LinkCallbackImpl handler = (MapsActivity.LinkCallbackImpl) linkCallback;
         Objects.requireNonNull(handler);
         Uri uri = Uri.parse(str);
         // If no installed app handles the uri, startActivity throws ActivityNotFoundException and

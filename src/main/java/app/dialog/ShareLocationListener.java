@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.MapsActivity;
-import com.torvotec.locationchanger.activity.MapsActivity$RatingDialogTargetImpl;
-import com.torvotec.locationchanger.activity.MapsActivity$ShareDialogTargetImpl;
+import com.torvotec.locationchanger.activity.MapsActivity.RatingDialogTargetImpl;
+import com.torvotec.locationchanger.activity.MapsActivity.ShareDialogTargetImpl;
 
 import java.util.Objects;
 
@@ -33,13 +33,13 @@ public final class ShareLocationListener implements DialogInterface.OnClickListe
         // Any nonzero classId shows the rating dialog; target must be a
         // MapsActivity$RatingDialogTargetImpl or the cast throws.
         if (classId != 0) {
-            MapsActivity.showRatingDialog(((MapsActivity$RatingDialogTargetImpl) target).activity);
+            MapsActivity.showRatingDialog(((MapsActivity.RatingDialogTargetImpl) target).activity);
             AppState.selectedPlace = null;
             dialogInterface.dismiss();
             return;
         }
 
-        MapsActivity$ShareDialogTargetImpl shareDialogTarget = (MapsActivity$ShareDialogTargetImpl) target;
+        MapsActivity.ShareDialogTargetImpl shareDialogTarget = (MapsActivity.ShareDialogTargetImpl) target;
         Objects.requireNonNull(shareDialogTarget);
         // Address, latitude and longitude are joined with their default string form, and the map
         // query is "lat,long"; e.g. 12.5 and 77.1 give "query=12.5,77.1".

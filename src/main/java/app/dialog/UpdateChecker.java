@@ -11,7 +11,6 @@ import app.config.RemoteConfig;
 import app.json.JsonConverter;
 import app.notification.NotificationBuilder;
 import app.notification.NotificationCustomizer;
-import app.service.ServiceStarter;
 import app.ui.DismissAndNotifyAltListener;
 import app.ui.DismissAndNotifyListener;
 import app.dialog.DismissListener;
@@ -36,7 +35,7 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
     public NotificationBuilder customize(NotificationBuilder notificationBuilder) {
         // The builder passed in is changed in place and returned, so the caller keeps the same
         // object.
-        notificationBuilder.color = ServiceStarter.getColor(context, R.color.colorPrimary);
+        notificationBuilder.color = g0.a_2.b(context, R.color.colorPrimary);
         notificationBuilder.notification.icon = R.mipmap.mi_launcher;
         return notificationBuilder;
     }

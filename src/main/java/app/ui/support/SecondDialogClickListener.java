@@ -5,7 +5,6 @@ import android.view.View;
 import app.ui.AppUtils;
 import app.ui.PreferenceStore;
 import com.torvotec.locationchanger.activity.MapsActivity;
-import compat.ServiceStarter;
 
 /**
  * Button of the second permission dialog.
@@ -20,7 +19,7 @@ public class SecondDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.permissionDialog.dismiss();
         // Only when neither location permission has been granted yet
-        if (ServiceStarter.checkPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ServiceStarter.checkPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (g0.a_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0 && g0.a_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             if (activity.permissionAllowed) {
                 // Refresh and the location check run only when the permission request call returns
                 // true.
@@ -32,7 +31,7 @@ public class SecondDialogClickListener implements View.OnClickListener {
         }
         // Runs on every click, whatever the branch above did, so this dialog's flag and the
         // mock-location flag are always cleared.
-        PreferenceStore.putValue(activity, "SECONDDIALOG", false);
+        PreferenceStore.putBoolean(activity, "SECONDDIALOG", false);
         AppUtils.mockLocationEnabled = false;
     }
 }

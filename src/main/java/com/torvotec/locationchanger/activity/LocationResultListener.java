@@ -28,7 +28,7 @@ public class LocationResultListener implements LocationHelper.LocationCallback {
     public void onLocationReceived(final LocationHelper.LocationPoint point) {
        // Each result replaces activity.addressTask, so the activity only ever holds the latest
        // lookup.
-       MapsActivity.AddressTask newTask = activity.new AddressTask(point.latitude, point.longitude, false);
+       MapsActivity.AddressLookupTask newTask = activity.new AddressLookupTask(point.latitude, point.longitude, false);
         activity.addressTask = newTask;
         activity.addressTask.execute();
         // Map, view and counter changes all run inside this runnable on the UI thread.

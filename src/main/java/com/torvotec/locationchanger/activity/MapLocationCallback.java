@@ -9,7 +9,6 @@ import com.torvotec.locationchanger.R;
 
 import app.ui.AppUtils;
 import app.ui.LocationHelper;
-import mapmodel.MapRemoteException;
 
 /**
  * Reacts to a location fix. It starts an address lookup and replaces the map marker on the UI
@@ -27,7 +26,7 @@ public class MapLocationCallback implements LocationHelper.LocationCallback {
 
     @Override
     public void onLocationReceived(LocationHelper.LocationPoint point) {
-        mapsActivity.addressTask = mapsActivity.new AddressTask(point.latitude, point.longitude, false);
+        mapsActivity.addressTask = mapsActivity.new AddressLookupTask(point.latitude, point.longitude, false);
         mapsActivity.addressTask.execute();
         mapsActivity.runOnUiThread(new Runnable() {
             @Override
@@ -35,7 +34,7 @@ public class MapLocationCallback implements LocationHelper.LocationCallback {
                 // The field holds the current marker, which is removed even when showMarker is
                 // false and no new marker is drawn.
                 if (mapsActivity.mapCallback != null) {
-                    mapsActivity.mapCallback.remove();
+                    mapsActivity.mapCallback.a();
                 }
                 if (showMarker) {
                     // This Handler is created on the UI thread, so the delayed redraw runs there
@@ -46,19 +45,19 @@ public class MapLocationCallback implements LocationHelper.LocationCallback {
                             // The marker is removed again because another fix may have placed one
                             // during the delay.
                             if (mapsActivity.mapCallback != null) {
-                                mapsActivity.mapCallback.remove();
+                                mapsActivity.mapCallback.a();
                             }
                             MarkerOptions options = new MarkerOptions();
-                            options.position(new LatLng(point.latitude, point.longitude));
+                            options.v(new LatLng(point.latitude, point.longitude));
                             options.q = AppUtils.createBitmapDescriptor(mapsActivity, R.drawable.ic_tringle_marker, true);
-                            mapsActivity.mapCallback = mapsActivity.googleMap.addMarker(options);
+                            mapsActivity.mapCallback = mapsActivity.googleMap.a(options);
                             if (mapsActivity.mapCallback != null) {
                                 try {
-                                    mapsActivity.mapCallback.delegate.showInfoWindow();
+                                    mapsActivity.mapCallback.a.y();
                                 } catch (RemoteException e) {
                                     // The checked RemoteException is rethrown unchecked, because
                                     // Runnable.run cannot declare it.
-                                    throw new MapRemoteException(e);
+                                    throw new d6.b_2(e);
                                 }
                             }
                         }

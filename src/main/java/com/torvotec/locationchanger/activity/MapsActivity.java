@@ -47,16 +47,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.callback.IntentSenderResultCallback;
 import app.config.RemoteConfigListener;
-import app.dialog.ActionClickListener;
 import app.dialog.AppState;
 import app.dialog.CloseDialogListener;
 import app.dialog.DismissListener;
 import app.dialog.ExitDialogListener;
-import app.dialog.LinkDialogCallback;
-import app.dialog.MessageDialogCallback;
+import app.dialog.DialogCallback;
+import app.dialog.LinkCallback;
 import app.dialog.OpenLinkListener;
-import app.dialog.RateDialogCallback;
-import app.dialog.ShareDialogCallback;
+import app.dialog.RatingDialogTarget;
+import app.dialog.ShareDialogTarget;
+import app.dialog.ShareLocationListener;
 import app.dialog.UpdateChecker;
 import app.geo.CoordinateUtils;
 import app.geo.MiscUtils;
@@ -200,11 +200,11 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
     public LinearLayout acceptButton;
 
     public TextView denyText;
-    public double prevSpeed = 0.0;
+    public double pendingLatitude = 0.0;
     public int clickCount = 0;
 
-    public boolean lastLocationCheckAllowed = false;
-    public boolean locationSettingsRequested = false;
+    public boolean cameraMoved = false;
+    public boolean locationRequested = false;
     public boolean shouldCenterCamera = true;
 
     /**
@@ -995,7 +995,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
 
         /*for action dialog*/
 
-        RateDialogCallback rateCallback = new RateDialogCallback() {};
+        RatingDialogTarget rateCallback = new RatingDialogTargetImpl(this);
         // At most one of these dialogs appears, chosen by the type of AppState.selectedPlace:
         // rate, link, message or share. The type is compared ignoring case and must not be null
         // once selectedPlace is set.
@@ -1005,7 +1005,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                 builder.a.k = false; // if the user press back(from key pad), cancel dialog or not.
                 builder.a.d = AppState.selectedPlace.title;
                 builder.a.f = AppState.selectedPlace.message;
-                builder.d(getString(R.string.rate_us), new ActionClickListener(rateCallback));
+                builder.d(getString(R.string.rate_us), new ShareLocationListener(rateCallback));
                 builder.c(getString(R.string.no_thanks_btn), DismissListener.INSTANCE);
                 androidx.appcompat.app.b_2 dialog = builder.a();
                 dialog.show();
@@ -1016,7 +1016,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             }
         }
 
-        LinkDialogCallback linkCallback = new LinkDialogCallback() {};
+        LinkCallback linkCallback = new LinkCallbackImpl(this);
         if (AppState.selectedPlace != null) {
             if (AppState.selectedPlace.type.equalsIgnoreCase("link")) {
                 androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MapsActivity.this);
@@ -1033,7 +1033,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         }
 
 
-        MessageDialogCallback messageCallback = new MessageDialogCallback() {};
+        DialogCallback messageCallback = new DialogCallbackImpl(this);
         if (AppState.selectedPlace != null) {
             if (AppState.selectedPlace.type.equalsIgnoreCase("message")) {
 
@@ -1049,14 +1049,14 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             }
         }
 
-        ShareDialogCallback shareCallback = new ShareDialogCallback() {};
+        ShareDialogTarget shareCallback = new ShareDialogTargetImpl(this);
         if (AppState.selectedPlace != null) {
             if (AppState.selectedPlace.type.equalsIgnoreCase("share")) {
                 androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MapsActivity.this);
                 builder.a.k = false; // if the user press back(from key pad), cancel dialog or not.
                 builder.a.d = AppState.selectedPlace.title;
                 builder.a.f = AppState.selectedPlace.message;
-                builder.d(getString(R.string.share_btn), new ActionClickListener(shareCallback));
+                builder.d(getString(R.string.share_btn), new ShareLocationListener(shareCallback));
                 builder.c(getString(R.string.no_thanks_btn), CloseDialogListener.INSTANCE);
                 androidx.appcompat.app.b_2 dialog = builder.a();
                 dialog.show();
@@ -2052,4 +2052,36 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
 
     }
 
+    /** The owners of the action dialogs; their listeners reach the activity through these. */
+    public static final class RatingDialogTargetImpl implements RatingDialogTarget {
+        public final MapsActivity activity;
+
+        public RatingDialogTargetImpl(MapsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class LinkCallbackImpl implements LinkCallback {
+        public final MapsActivity activity;
+
+        public LinkCallbackImpl(MapsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class DialogCallbackImpl implements DialogCallback {
+        public final MapsActivity activity;
+
+        public DialogCallbackImpl(MapsActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public static final class ShareDialogTargetImpl implements ShareDialogTarget {
+        public final MapsActivity activity;
+
+        public ShareDialogTargetImpl(MapsActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

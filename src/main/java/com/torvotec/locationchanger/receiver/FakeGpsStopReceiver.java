@@ -27,7 +27,7 @@ public class FakeGpsStopReceiver extends BroadcastReceiver {
             // The flag is toggled rather than set to false, and the saved "running" value always
             // follows it.
             MapsActivity.isRunning = !MapsActivity.isRunning;
-            PreferenceStore.setBoolean(context, "running", MapsActivity.isRunning);
+            PreferenceStore.putBoolean(context, "running", MapsActivity.isRunning);
 
             // The button reset and the stop broadcast happen only when all three static views are
             // non-null.

@@ -1,0 +1,24 @@
+package app.callback;
+
+import androidx.activity.result.ActivityResult;
+
+import com.torvotec.locationchanger.activity.MapsActivity;
+
+/**
+ * Receives the outcome of the location settings prompt. When the user switched location on, the
+ * map recenters on the device position as the 5 s check would have.
+ */
+public class IntentSenderResultCallback implements f.a_2 {
+    public final MapsActivity activity;
+
+    public IntentSenderResultCallback(MapsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Object o) {
+        if (((ActivityResult) o).n == -1) {
+            activity.checkLocationEnabled();
+        }
+    }
+}
