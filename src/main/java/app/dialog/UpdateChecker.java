@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.callback.Result;
 import app.callback.ResultListener;
-import app.config.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import app.json.JsonConverter;
 import app.notification.NotificationBuilder;
 import app.notification.NotificationCustomizer;

@@ -1,13 +1,12 @@
 package app.ui.support;
 
-import api.ApiCallback;
 import com.torvotec.locationchanger.activity.MapsActivity;
 import com.torvotec.locationchanger.model.TransferData;
 
 /**
- * Adds nothing to ApiCallback; the activity argument is not kept.
+ * Adds nothing to v8.a_2; the activity argument is not kept.
  */
-public class TransferDataCallback extends ApiCallback<TransferData> {
+public class TransferDataCallback extends v8.a_2<TransferData> {
     public TransferDataCallback(MapsActivity activity) {
     }
 }

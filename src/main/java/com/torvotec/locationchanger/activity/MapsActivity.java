@@ -583,21 +583,21 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             // Remote config is set up only with a network. Both setups use the same value of 3600
             // and the same defaults and differ only in the listener: UpdateChecker in the first,
             // RemoteConfigListener in the second.
-            n8.b_2 remoteConfig = n8.b_2.b();
-            n8.g_2.b_2 settingsBuilder = new n8.g_2.b_2();
-            settingsBuilder.b(3600L);
-            n8.g_2 settings = settingsBuilder.a();
-            j6.l_2.c(remoteConfig.c, new n8.a_2(remoteConfig, settings));
-            remoteConfig.d(R.xml.remote_config_defaults);
-            remoteConfig.a().b(this, new UpdateChecker(this, 1));
+            remoteconfig.RemoteConfig remoteConfig = remoteconfig.RemoteConfig.getInstance();
+            remoteconfig.RemoteConfigSettings.Builder settingsBuilder = new remoteconfig.RemoteConfigSettings.Builder();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+            remoteconfig.RemoteConfigSettings settings = settingsBuilder.build();
+            tasks.TaskUtils.call(remoteConfig.executor, new remoteconfig.ApplySettingsCallable(remoteConfig, settings));
+            remoteConfig.setDefaults(R.xml.remote_config_defaults);
+            remoteConfig.fetchAndActivate().addOnCompleteListener(this, new UpdateChecker(this, 1));
 
-            n8.b_2 remoteConfig2 = n8.b_2.b();
-            n8.g_2.b_2 settingsBuilder2 = new n8.g_2.b_2();
-            settingsBuilder2.b(3600L);
-            n8.g_2 settings2 = settingsBuilder2.a();
-            j6.l_2.c(remoteConfig2.c, new n8.a_2(remoteConfig2, settings2));
-            remoteConfig2.d(R.xml.remote_config_defaults);
-            remoteConfig2.a().b(this, new RemoteConfigListener(this));
+            remoteconfig.RemoteConfig remoteConfig2 = remoteconfig.RemoteConfig.getInstance();
+            remoteconfig.RemoteConfigSettings.Builder settingsBuilder2 = new remoteconfig.RemoteConfigSettings.Builder();
+            settingsBuilder2.setMinimumFetchIntervalInSeconds(3600L);
+            remoteconfig.RemoteConfigSettings settings2 = settingsBuilder2.build();
+            tasks.TaskUtils.call(remoteConfig2.executor, new remoteconfig.ApplySettingsCallable(remoteConfig2, settings2));
+            remoteConfig2.setDefaults(R.xml.remote_config_defaults);
+            remoteConfig2.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigListener(this));
         }
 
         if (googleMap != null) {

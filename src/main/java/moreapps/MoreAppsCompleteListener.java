@@ -1,0 +1,43 @@
+package moreapps;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvotec.locationchanger.activity.MoreAppsActivity;
+import com.torvotec.locationchanger.model.MoreApps;
+
+import app.callback.Result;
+import app.callback.ResultListener;
+import app.favorite.MoreAppsAdapter;
+import app.json.JsonConverter;
+import app.ui.MoreAppsRequest;
+import remoteconfig.RemoteConfig;
+
+/**
+ * After a successful remote-config fetch, fills the More apps list from the "more_apps" value and
+ * hides the progress bar. A failed fetch leaves the screen as it is.
+ */
+public class MoreAppsCompleteListener implements ResultListener {
+
+    public final MoreAppsActivity activity;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+
+    public MoreAppsCompleteListener(MoreAppsActivity activity, ProgressBar progressBar, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        if (result.isSuccessful()) {
+            String moreAppsString = RemoteConfig.getInstance().getString("more_apps");
+            MoreApps apps = new JsonConverter().create().fromJson(moreAppsString, new MoreAppsRequest().type);
+            recyclerView.setAdapter(new MoreAppsAdapter(apps, activity));
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Gson's @SerializedName under its shrunk name; app.json.JsonConverter hands it on
+// to Gson as the field's JSON name.
+package q8;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface b_2 {
+
+    String value();
+}

@@ -1,0 +1,92 @@
+// Stand-in for Firebase Remote Config (also n8.b_2 and app.config.RemoteConfig): defaults from an
+// XML resource; fetchAndActivate reads the values from the JSON file named by the system property
+// "remoteconfig.file" and fails, as without a server, when it is not set or can't be read.
+package remoteconfig;
+
+import android.content.res.XmlResourceParser;
+
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.FileReader;
+import java.io.Reader;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import app.callback.Result;
+
+public class RemoteConfig {
+
+    private static RemoteConfig instance;
+
+    public final Executor executor = Executors.newSingleThreadExecutor();
+    private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> values = new HashMap<>();
+    RemoteConfigSettings settings;
+
+    public static synchronized RemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new RemoteConfig();
+        }
+        return instance;
+    }
+
+    /** Reads {@code <entry><key>k</key><value>v</value></entry>} pairs of a defaults XML resource. */
+    public synchronized void setDefaults(int xmlResource) {
+        defaults.clear();
+        try (XmlResourceParser parser = FirebaseApp.getContext().getResources().getXml(xmlResource)) {
+            String tag = null, key = null;
+            for (int event = parser.getEventType(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlResourceParser.START_TAG) {
+                    tag = parser.getName();
+                } else if (event == XmlResourceParser.TEXT && "key".equals(tag)) {
+                    key = parser.getText();
+                } else if (event == XmlResourceParser.TEXT && "value".equals(tag)) {
+                    defaults.put(key, parser.getText());
+                } else if (event == XmlResourceParser.END_TAG) {
+                    tag = null;
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Bad remote config defaults", e);
+        }
+    }
+
+    public Result fetchAndActivate() {
+        final Result result = new Result();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                String file = System.getProperty("remoteconfig.file");
+                if (file == null) {
+                    result.complete(false);
+                    return;
+                }
+                Map<String, String> fetched = new HashMap<>();
+                try (Reader reader = new FileReader(file)) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                        JsonElement v = e.getValue();
+                        fetched.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                    }
+                } catch (Exception e) {
+                    result.complete(false);
+                    return;
+                }
+                synchronized (RemoteConfig.this) {
+                    values.clear();
+                    values.putAll(fetched);
+                }
+                result.complete(true);
+            }
+        });
+        return result;
+    }
+
+    public synchronized String getString(String key) {
+        String value = values.containsKey(key) ? values.get(key) : defaults.get(key);
+        return value == null ? "" : value;
+    }
+}
