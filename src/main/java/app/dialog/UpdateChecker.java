@@ -3,13 +3,12 @@ package app.dialog;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.b_2;
 
 import app.callback.Result;
 import app.callback.ResultListener;
 import remoteconfig.RemoteConfig;
 import app.json.JsonConverter;
-import app.notification.NotificationBuilder;
 import app.notification.NotificationCustomizer;
 import app.ui.DismissAndNotifyAltListener;
 import app.ui.DismissAndNotifyListener;
@@ -32,11 +31,11 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
     }
 
     @Override
-    public NotificationBuilder customize(NotificationBuilder notificationBuilder) {
+    public f0.n_2 customize(f0.n_2 notificationBuilder) {
         // The builder passed in is changed in place and returned, so the caller keeps the same
         // object.
-        notificationBuilder.color = g0.a_2.b(context, R.color.colorPrimary);
-        notificationBuilder.notification.icon = R.mipmap.mi_launcher;
+        notificationBuilder.q = g0.a_2.b(context, R.color.colorPrimary);
+        notificationBuilder.v.icon = R.mipmap.mi_launcher;
         return notificationBuilder;
     }
 
@@ -57,7 +56,7 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
                 switch (user.getUpdateArr().get(0).getUpdate_type()) {
                     case "1":
                         // Not cancelable, so the user must press one of the two buttons.
-                        new AlertDialog.Builder(context)
+                        new b_2.a_2(context)
                                 .setTitle(user.getUpdateArr().get(0).getUpdate_title())
                                 .setMessage(user.getUpdateArr().get(0).getUpdate_text())
                                 .setCancelable(false).setNegativeButton("CANCEL", DismissListener.INSTANCE)
@@ -67,7 +66,7 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
                     case "2":
                         // EXIT uses the Context constructor, which finishes the activity, so
                         // context must be an Activity here.
-                        new AlertDialog.Builder(context)
+                        new b_2.a_2(context)
                                 .setTitle(user.getUpdateArr().get(0).getUpdate_title())
                                 .setMessage(user.getUpdateArr().get(0).getUpdate_text())
                                 .setCancelable(false).setNegativeButton("EXIT", new ExitDialogListener(context))

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.b_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -46,10 +46,10 @@ public class RateDialogClickListener implements View.OnClickListener {
             // One to four stars: thank the user in a dialog instead of opening the store.
             if (activity.cameraMoved) {
                 dialog.dismiss();
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                b_2.a_2 builder = new b_2.a_2(activity);
 
                 builder.b(R.string.thank_you_for_your_valuable_rating);
-                AlertController.AlertParams params = builder.P;
+                AlertController.AlertParams params = builder.a;
                 params.k = false;
 
                 params.g = "OK";
@@ -65,7 +65,7 @@ public class RateDialogClickListener implements View.OnClickListener {
             } else {
                 // No star chosen yet: prompt with a short snackbar anchored in the dialog's own
                 // layout.
-                Snackbar.make(snackBar, "Please select star and press rate now.", -1).k();
+                Snackbar.j(snackBar, "Please select star and press rate now.", -1).k();
             }
         }
 

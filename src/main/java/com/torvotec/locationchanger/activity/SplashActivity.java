@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.torvotec.locationchanger.R;
 
-import ads.AdLoadRequest;
 import app.ui.AppUtils;
 import app.ui.support.SplashActivityHandler;
 import compat.BaseActivity;
@@ -44,8 +43,8 @@ public class SplashActivity extends BaseActivity {
 
         versionText.setText("Version 1.0.1");
 
-        AdLoadRequest.Builder adRequestBuilder = new AdLoadRequest.Builder();
-        AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
+        k4.e_2.a_2 adRequestBuilder = new k4.e_2.a_2();
+        k4.e_2 adRequest = new k4.e_2(adRequestBuilder);
         InterstitialAdLoader.load(this, getResources().getString(R.string.splash_fs_ad_id), adRequest, new SplashActivityHandler(this));
     }
 

@@ -1,0 +1,48 @@
+package app.config;
+
+import androidx.appcompat.app.b_2;
+
+import com.torvotec.locationchanger.R;
+import com.torvotec.locationchanger.activity.MapsActivity;
+import com.torvotec.locationchanger.model.TransferData;
+
+import app.callback.Result;
+import app.callback.ResultListener;
+import app.json.JsonConverter;
+import app.ui.support.TransferDataCallback;
+import app.ui.support.TransferLinkClickListener;
+import remoteconfig.RemoteConfig;
+
+/**
+ * After a successful remote-config fetch, may show the transfer prompt built from the
+ * "transfer_1" value; its button opens the transfer link. Mirrors UpdateChecker.
+ */
+public final class RemoteConfigListener implements ResultListener {
+    public final MapsActivity activity;
+
+    public RemoteConfigListener(MapsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Result result) {
+        // A failed fetch shows nothing.
+        if (result.isSuccessful()) {
+            String transferString = RemoteConfig.getInstance().getString("transfer_1");
+            TransferData transferData = new JsonConverter().create().fromJson(transferString, new TransferDataCallback(activity).type);
+            // A missing value, an empty list or an entry whose enable is not "1" shows nothing.
+            if (transferData == null || transferData.getTransferArr() == null || transferData.getTransferArr().isEmpty()) {
+                return;
+            }
+            TransferData.TransferModel transfer = transferData.getTransferArr().get(0);
+            if ("1".equals(transfer.getEnable())) {
+                new b_2.a_2(activity)
+                        .setTitle(transfer.getTransfer_title())
+                        .setMessage(transfer.getTransfer_text())
+                        .setCancelable(false)
+                        .setPositiveButton(activity.getString(R.string.open), new TransferLinkClickListener(activity, transferData))
+                        .show();
+            }
+        }
+    }
+}
