@@ -15,4 +15,11 @@ public class a_2 {
             return context.getDrawable(id);
         }
     }
+
+    public static class d_2 {
+        /** The application's context. */
+        public static Context a(Context context) {
+            return context.getApplicationContext();
+        }
+    }
 }

@@ -11,4 +11,16 @@ public final class AdLog {
     public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static void warn(String message) {
+        Log.w("Ads", message);
+    }
+
+    public static void warnWithCause(String message, Throwable cause) {
+        Log.w("Ads", message, cause);
+    }
+
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
 }

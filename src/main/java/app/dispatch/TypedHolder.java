@@ -64,8 +64,6 @@ import com.google.android.gms.internal.ads.w1_2;
 import com.google.android.gms.internal.ads.zzkc;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import errors.AdLoadError;
-
 import evaluation.EvalUtils;
 
 import events.EventContext;
@@ -83,7 +81,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import logging.AdLog;
+import log.AdLog;
 
 import messagingsupport.ResultCodeContinuation;
 
@@ -503,7 +501,7 @@ ValueSink {
     }
 
     @Override
-    public void g(AdLoadError error) {
+    public void g(k4.a_2 error) {
         try {
             String adapterName = ((MediationAdapterWrapper)this.second).adapter.getClass().getCanonicalName();
             int code = error.code;

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's mediation adapter registry, written from its callers.
+package adsinternal;
+
+public class AdapterRegistry {
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase messaging's service starter, written from its callers.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.Intent;
+
+import tasks.PendingResult;
+
+public class a_2 {
+    /** The lock. */
+    public static final Object c = new Object();
+
+    /** Starts the service the intent names; the result is successful when it was started. */
+    public static PendingResult a(Context context, Intent intent) {
+        PendingResult result = new PendingResult();
+        result.complete(context.startService(intent) != null, null);
+        return result;
+    }
+}

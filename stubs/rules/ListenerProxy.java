@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's event listener proxy, written from its callers.
+package rules;
+
+public class ListenerProxy {
+}
