@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.b_2;
 
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.FavoriteActivity;
@@ -54,7 +54,7 @@ public class FavoriteItemPopup extends DebouncedClickListener {
                 @Override
                 public void onDebouncedClick(View v) {
                     popup.dismiss();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                    b_2.a_2 builder = new b_2.a_2(adapter.context);
                     builder.b(R.string.delete_favorite_item_confirmation_text);
                     AlertController.AlertParams params = builder.a;
                     params.d = "Alert !";

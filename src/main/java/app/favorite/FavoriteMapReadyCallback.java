@@ -13,7 +13,7 @@ import h.k_2;
  * cast runs in m, so type and owner must always match.
  */
 public final class FavoriteMapReadyCallback implements b6.c_2 {
-        // 0: favorites adapter, 1: locations adapter, 2: location popup listener
+        // 0: favorites adapter, 1: history adapter, 2: history options listener
         public final int type;
         /**
          * Position is read at callback time against the owner's current list, not copied at
@@ -28,15 +28,15 @@ public final class FavoriteMapReadyCallback implements b6.c_2 {
             this.position = position;
         }
 
-        public FavoriteMapReadyCallback(LocationItemPopup.ShowMapListener showMapListener, int position) {
+        public FavoriteMapReadyCallback(HistoryOptionsListener historyOptionsListener, int position) {
             type = 2;
-            owner = showMapListener;
+            owner = historyOptionsListener;
             this.position = position;
         }
 
-        public FavoriteMapReadyCallback(LocationsAdapter locationsAdapter, int position) {
+        public FavoriteMapReadyCallback(HistoryAdapter historyAdapter, int position) {
             type = 1;
-            owner = locationsAdapter;
+            owner = historyAdapter;
             this.position = position;
         }
 
@@ -61,30 +61,30 @@ public final class FavoriteMapReadyCallback implements b6.c_2 {
                     return;
                 }
                 case 1: {
-                    LocationsAdapter r = (LocationsAdapter) owner;
+                    HistoryAdapter r = (HistoryAdapter) owner;
                     com.google.android.gms.maps.a_2.a(r.context);
                     map.d().m(false);
                     map.d().n(false);
-                    map.e(k_2.d(new LatLng(Double.parseDouble(r.locations.get(position).getLatitude()), Double.parseDouble(r.locations.get(position).getLongitude())), 15));
+                    map.e(k_2.d(new LatLng(Double.parseDouble(r.historyList.get(position).getLatitude()), Double.parseDouble(r.historyList.get(position).getLongitude())), 15));
                     MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.v(new LatLng(Double.parseDouble(r.locations.get(position).getLatitude()), Double.parseDouble(r.locations.get(position).getLongitude())));
+                    markerOptions.v(new LatLng(Double.parseDouble(r.historyList.get(position).getLatitude()), Double.parseDouble(r.historyList.get(position).getLongitude())));
                     markerOptions.q = AppUtils.createBitmapDescriptor(r.context, R.drawable.ic_pin_blue, false);
                     map.a(markerOptions);
                     return;
                 }
                 default: {
-                    // The popup listener reaches its locations list through popup.adapter, unlike
+                    // The options listener reaches its history list through its adapter, unlike
                     // the other branches.
-                    LocationsAdapter r = ((LocationItemPopup.ShowMapListener) owner).popup.adapter;
+                    HistoryAdapter r = ((HistoryOptionsListener) owner).adapter;
                     com.google.android.gms.maps.a_2.a(r.context);
                     map.d().m(false);
                     // Only this branch calls f(4), before n(false); the two adapter branches skip
                     // it.
                     map.f(4);
                     map.d().n(false);
-                    map.e(k_2.d(new LatLng(Double.parseDouble(r.locations.get(position).getLatitude()), Double.parseDouble(r.locations.get(position).getLongitude())), 15));
+                    map.e(k_2.d(new LatLng(Double.parseDouble(r.historyList.get(position).getLatitude()), Double.parseDouble(r.historyList.get(position).getLongitude())), 15));
                     MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.v(new LatLng(Double.parseDouble(r.locations.get(position).getLatitude()), Double.parseDouble(r.locations.get(position).getLongitude())));
+                    markerOptions.v(new LatLng(Double.parseDouble(r.historyList.get(position).getLatitude()), Double.parseDouble(r.historyList.get(position).getLongitude())));
                     markerOptions.q = AppUtils.createBitmapDescriptor(r.context, R.drawable.ic_pin_blue, false);
                     map.a(markerOptions);
                     return;

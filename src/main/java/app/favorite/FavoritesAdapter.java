@@ -63,6 +63,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
         holder.mapView.a(new FavoriteMapReadyCallback(this, position));
         // A new popup listener on each bind binds the button to the current position.
         holder.optionsButton.setOnClickListener(new FavoriteItemPopup(this, position));
+        holder.itemView.setOnClickListener(v -> listener.onItemClick(position));
     }
 
     @Override

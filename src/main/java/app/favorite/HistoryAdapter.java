@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.MapsInitializer;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.HistoryModel;
 
@@ -70,6 +69,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 i,
                 viewHolder
         ));
+        viewHolder.itemView.setOnClickListener(v -> listener.onItemClick(i));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
         @Override
         public void m(b_2 map) {
-            MapsInitializer.initialize(context);
+            com.google.android.gms.maps.a_2.a(context);
 
         }
     }

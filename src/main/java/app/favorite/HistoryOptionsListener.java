@@ -73,7 +73,7 @@ public class HistoryOptionsListener extends DebouncedClickListener {
                 map_view.b(null);
                 map_view.c();
                 int pos = position;
-                map_view.a(new FavoriteMapReadyCallback(this, pos));
+                map_view.a(new FavoriteMapReadyCallback(HistoryOptionsListener.this, pos));
                 final CoordinatorLayout snackBarLayout = dialog.findViewById(R.id.snack_bar_add_to_fav);
                 et_title.requestFocus();
                 // The dialog shows the row's displayed address and formatted coordinates, but the
@@ -86,7 +86,7 @@ public class HistoryOptionsListener extends DebouncedClickListener {
                         // Only an exactly empty title is rejected; a title made of spaces is
                         // accepted.
                         if (et_title.getText().toString().equals("")) {
-                            Snackbar snackbar = Snackbar.make(snackBarLayout,
+                            Snackbar snackbar = Snackbar.j(snackBarLayout,
                                     "title must not be empty ",
                                     1500);
                             snackbar.k();
@@ -129,7 +129,7 @@ public class HistoryOptionsListener extends DebouncedClickListener {
             @Override
             public void onDebouncedClick(View view) {
                 popup.dismiss();
-                adapter.listener.goToLocation(position);
+                adapter.listener.onItemClick(position);
             }
         });
         btn_delete.setOnClickListener(new DebouncedClickListener() {

@@ -15,7 +15,7 @@ public class SpacingItemDecoration extends RecyclerView.l_2 {
     @Override
     public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w_2 state) {
 
-        RecyclerView.z_2 rvChildHolder = RecyclerView.K(view);
+        RecyclerView.ViewHolder rvChildHolder = RecyclerView.K(view);
 
         int position = (rvChildHolder != null) ? rvChildHolder.e() : -1;
 

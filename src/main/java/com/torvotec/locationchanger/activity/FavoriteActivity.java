@@ -18,6 +18,7 @@ import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.FavoriteModel;
 
 import i.h_2;
+import interstitial.InterstitialAdLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +26,7 @@ import java.util.Collections;
 import app.favorite.FavoritesAdapter;
 import app.ui.support.FavoriteActivityHandler;
 import app.util.CoreUtils;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.ProgressDialogHelper;
@@ -47,7 +48,7 @@ public class FavoriteActivity extends h_2 implements OnItemClickListener {
         if (AppUtils.isNetworkAvailable(FavoriteActivity.this)) {
             ProgressDialogHelper.showProgress(this);
             k4.e_2 adRequest = new k4.e_2(new k4.e_2.a_2());
-            t4.a_2.a(FavoriteActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new FavoriteActivityHandler(FavoriteActivity.this));
+            InterstitialAdLoader.load(FavoriteActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new FavoriteActivityHandler(FavoriteActivity.this));
         } else {
             s.a();
         }

@@ -22,11 +22,12 @@ import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.HistoryModel;
 
 import i.h_2;
+import interstitial.InterstitialAdLoader;
 
 import app.favorite.HistoryAdapter;
 import app.ui.support.HistoryActivityHandler;
 import app.util.CoreUtils;
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.PreferenceStore;
@@ -52,7 +53,7 @@ public class HistoryActivity extends h_2 implements OnItemClickListener {
         if (AppUtils.isNetworkAvailable(HistoryActivity.this)) {
             ProgressDialogHelper.showProgress(this);
             k4.e_2 adRequest = new k4.e_2(new k4.e_2.a_2());
-            t4.a_2.a(HistoryActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new HistoryActivityHandler(HistoryActivity.this));
+            InterstitialAdLoader.load(HistoryActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new HistoryActivityHandler(HistoryActivity.this));
         } else {
             s.a();
         }

@@ -1,0 +1,49 @@
+// Stand-in for the Maps SDK's MapView, written from its callers: a view that shows a plain
+// in-process map (b6.b_2) and hands it to map-ready callbacks on the main thread.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+
+    private b6.b_2 map;
+
+    public MapView(Context context) {
+        this(context, null);
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    /** onCreate: makes the map once. */
+    public void b(Bundle savedInstanceState) {
+        if (map == null) {
+            map = new b6.b_2(this);
+        }
+    }
+
+    /** onResume: shows the map again. */
+    public void c() {
+        invalidate();
+    }
+
+    /** getMapAsync: the callback gets the map on the main thread. */
+    public void a(b6.c_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.m(map));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (map != null) {
+            map.draw(canvas, getWidth(), getHeight());
+        }
+    }
+}
