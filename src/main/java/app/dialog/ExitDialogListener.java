@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.torvotec.locationchanger.activity.MapsActivity.DialogCallbackImpl;
+import com.torvotec.locationchanger.activity.MapsActivity;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.model.Place;
 
-import com.torvotec.locationchanger.activity.MapsActivity.LinkCallbackImpl;
+import com.torvotec.locationchanger.activity.MapsActivity;
 
 import java.util.Objects;
 

@@ -1,5 +1,6 @@
 // Stand-in for the Maps SDK's MapView, written from its callers: a view that shows a plain
-// in-process map (b6.b_2) and hands it to map-ready callbacks on the main thread.
+// in-process map (b6.b_2) and hands it to map-ready callbacks on the main thread; a tap on it is a
+// click on the map at that point.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -8,11 +9,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
 
-    private b6.b_2 map;
+    public b6.b_2 map;
 
     public MapView(Context context) {
         this(context, null);
@@ -38,6 +40,14 @@ public class MapView extends FrameLayout {
     /** getMapAsync: the callback gets the map on the main thread. */
     public void a(b6.c_2 callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.m(map));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (map != null && event.getAction() == MotionEvent.ACTION_UP) {
+            map.click(map.fromScreen(event.getX(), event.getY(), getWidth(), getHeight()));
+        }
+        return map != null;
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -87,6 +88,11 @@ public class MoreAppsActivityTest {
         return activity;
     }
 
+    /** The list's rows: the stand-in RecyclerView scrolls one column of them. */
+    private static ViewGroup rows(MoreAppsActivity activity) {
+        return (ViewGroup) ((RecyclerView) activity.findViewById(R.id.more_apps_recycler_view)).getChildAt(0);
+    }
+
     private static void awaitImage(ImageView view) throws InterruptedException {
         for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
             Thread.sleep(10);
@@ -100,7 +106,7 @@ public class MoreAppsActivityTest {
         serveTwoApps();
         MoreAppsActivity activity = open();
 
-        RecyclerView list = activity.findViewById(R.id.more_apps_recycler_view);
+        ViewGroup list = rows(activity);
         assertEquals(2, list.getChildCount());
         assertEquals("Installed App", ((TextView) list.getChildAt(0).findViewById(R.id.app_name)).getText().toString());
         assertEquals("Other App", ((TextView) list.getChildAt(1).findViewById(R.id.app_name)).getText().toString());
@@ -129,14 +135,14 @@ public class MoreAppsActivityTest {
         Uri page = Uri.parse("https://play.google.com/store/apps/details?id=" + OTHER);
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, page), browser);
 
-        tap(((RecyclerView) activity.findViewById(R.id.more_apps_recycler_view)).getChildAt(1));
+        tap(rows(activity).getChildAt(1));
         assertEquals(page, shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test
     public void withoutTheSettingTheFetchFailsAndTheListStaysEmpty() throws Exception {
         MoreAppsActivity activity = open();
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.more_apps_recycler_view)).getChildCount());
+        assertEquals(0, rows(activity).getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
     }
 
@@ -147,7 +153,7 @@ public class MoreAppsActivityTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MoreAppsActivity activity = open();
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.more_apps_recycler_view)).getChildCount());
+        assertEquals(0, rows(activity).getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -9,4 +9,11 @@ public class f_2 {
         }
         return reference;
     }
+
+    /** checkMainThread: an IllegalStateException with the message off the main thread. */
+    public static void e(String message) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

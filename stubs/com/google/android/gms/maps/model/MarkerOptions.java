@@ -11,4 +11,10 @@ public final class MarkerOptions {
         position = latLng;
         return this;
     }
+
+    /** Sets the icon. */
+    public MarkerOptions u(b6.a_2 icon) {
+        q = icon;
+        return this;
+    }
 }
