@@ -1,14 +1,21 @@
 package com.torvotec.locationchanger;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.google.firebase.FirebaseApp;
+import com.jalvirio.os_notifications.NotificationServiceExtension;
+import com.onesignal.y0_2;
+import com.torvotec.locationchanger.utils.AppOpenManager;
 
 import app.dialog.AppState;
+import app.dialog.NotificationOpenedHandler;
 
 /**
- * The program's start: readies Firebase (remote config reads its defaults through it) and the
- * shared app state before any screen opens.
+ * The program's start: readies Firebase (remote config reads its defaults through it), the
+ * shared app state, the push handlers and the app-open ad before any screen opens. An opened
+ * notification opens the map from the newest created activity.
  */
 public class App extends Application {
     @Override
@@ -16,5 +23,18 @@ public class App extends Application {
         super.onCreate();
         FirebaseApp.initializeApp(this);
         AppState.instance = new AppState(this);
+        y0_2.setRemoteNotificationReceivedHandler(new NotificationServiceExtension());
+        new AppOpenManager(this).fetchAd();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) {
+                y0_2.setNotificationOpenedHandler(new NotificationOpenedHandler(AppState.instance, activity));
+            }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
     }
 }
