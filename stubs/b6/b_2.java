@@ -226,4 +226,8 @@ public class b_2 {
         /** The snapshot is ready. */
         void a(Bitmap snapshot);
     }
+
+    /** The info-window adapter (a type here; no member is called). */
+    public interface InfoWindowAdapter {
+    }
 }

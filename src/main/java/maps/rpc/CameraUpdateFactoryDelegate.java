@@ -11,10 +11,6 @@ import dynamic.WrappedObject;
  * Builds camera updates on the remote side. Each result is an opaque wrapped handle, passed on to
  * moveCamera or animateCamera.
  */
-public interface CameraUpdateFactoryDelegate extends IInterface {
-   WrappedObject zoomIn() throws RemoteException;
-
-   WrappedObject zoomOut() throws RemoteException;
-
+public interface CameraUpdateFactoryDelegate extends IInterface, c6.a_2 {
    WrappedObject newLatLngZoom(LatLng latLng, float zoom) throws RemoteException;
 }

@@ -14,13 +14,11 @@ import java.util.Objects;
 import app.geo.CoordinateUtils;
 import app.ui.PreferenceStore;
 import dynamic.ObjectBox;
-import errors.RemoteCallException;
 import ipc.BinderStub;
 import ipc.MarkerDelegate;
 import ipc.MarkerDelegateStub;
 import ipc.ParcelUtils;
 import maps.InfoWindowAdapterWrapper;
-import maps.MapController;
 
 /**
  * Supplies info-window views to the remote map. Code 1 asks for the whole window, and code 2 for
@@ -48,7 +46,7 @@ public abstract class InfoWindowAdapterStub extends BinderStub implements InfoWi
       } else {
          MarkerDelegate marker = MarkerDelegateStub.asInterface(data.readStrongBinder());
          // The cast requires the wrapper's adapter to be a MapsActivity.InfoWindowHandler.
-         MapController.InfoWindowAdapter adapter = ((InfoWindowAdapterWrapper) this).adapter;
+         b6.b_2.InfoWindowAdapter adapter = ((InfoWindowAdapterWrapper) this).adapter;
          Objects.requireNonNull(marker, "null reference");
          MapsActivity.InfoWindowHandler handler = (MapsActivity.InfoWindowHandler) adapter;
          // Inflated with no parent, because the view is handed back to the map instead of being
@@ -56,7 +54,7 @@ public abstract class InfoWindowAdapterStub extends BinderStub implements InfoWi
          View view = handler.mapsActivity.getLayoutInflater().inflate(R.layout.custom_info_window, null);
          TextView addressView = (TextView) view.findViewById(R.id.info_window_address);
          TextView latLngView = (TextView) view.findViewById(R.id.info_window_lat_lng);
-         addressView.setText(handler.mapsActivity.currentAddress);
+         addressView.setText(handler.mapsActivity.finalAddress);
          int coordinatesType = PreferenceStore.getInt(handler.mapsActivity, "coordinates_type", 1);
          LatLng latitudeSource;
          // RemoteException is rethrown unchecked because dispatchTransaction declares no checked
@@ -64,32 +62,32 @@ public abstract class InfoWindowAdapterStub extends BinderStub implements InfoWi
          try {
             latitudeSource = marker.getPosition();
          } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new d6.b_2(e);
          }
-         double latitude = latitudeSource.latitude;
+         double latitude = latitudeSource.n;
          LatLng longitudeSource;
          try {
             longitudeSource = marker.getPosition();
          } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new d6.b_2(e);
          }
-         latLngView.setText(CoordinateUtils.formatCoordinate(latitude, longitudeSource.longitude, coordinatesType));
+         latLngView.setText(CoordinateUtils.formatCoordinate(latitude, longitudeSource.o, coordinatesType));
          LatLng latitudeToSave;
          try {
             latitudeToSave = marker.getPosition();
          } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new d6.b_2(e);
          }
          // Building the window also stores the marker position in preferences as decimal strings
          // under "latitude" and "longitude".
-         PreferenceStore.putString(handler.mapsActivity, "latitude", String.valueOf(latitudeToSave.latitude));
+         PreferenceStore.putString(handler.mapsActivity, "latitude", String.valueOf(latitudeToSave.n));
          LatLng longitudeToSave;
          try {
             longitudeToSave = marker.getPosition();
          } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            throw new d6.b_2(e);
          }
-         PreferenceStore.putString(handler.mapsActivity, "longitude", String.valueOf(longitudeToSave.longitude));
+         PreferenceStore.putString(handler.mapsActivity, "longitude", String.valueOf(longitudeToSave.o));
          result = new ObjectBox<>(view);
       }
 

@@ -8,18 +8,17 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import javax.annotation.Nullable;
 
 import dynamic.WrappedObject;
-import ipc.BitmapDescriptorFactoryDelegate;
 
 /**
  * Entry point for creating remote map objects. Contexts are always passed wrapped.
  */
 public interface MapCreatorDelegate extends IInterface {
-   BitmapDescriptorFactoryDelegate newBitmapDescriptorFactoryDelegate() throws RemoteException;
+   x5.e_2 newBitmapDescriptorFactoryDelegate() throws RemoteException;
 
    /**
     * options may be null.
     */
-   MapFragmentDelegate newMapFragmentDelegate(WrappedObject context, @Nullable GoogleMapOptions options) throws RemoteException;
+   c6.c_2 newMapFragmentDelegate(WrappedObject context, @Nullable GoogleMapOptions options) throws RemoteException;
 
    MapViewDelegate newMapViewDelegate(WrappedObject context) throws RemoteException;
 

@@ -12,11 +12,8 @@ import com.torvotec.locationchanger.activity.MapsActivity;
 import app.geo.CoordinateUtils;
 import app.ui.AppUtils;
 import app.ui.PreferenceStore;
-import camera.CameraUpdates;
 import ipc.BinderStub;
 import ipc.ParcelUtils;
-import maps.MapClickListenerWrapper;
-import maps.MapController;
 
 /**
  * Receives map clicks from the remote map under the IOnMapClickListener descriptor.
@@ -33,25 +30,25 @@ public abstract class OnMapClickListenerStub extends BinderStub implements OnMap
          return false;
       } else {
          LatLng latLng = ParcelUtils.readParcelable(data, LatLng.CREATOR);
-         // The casts require this stub to be a MapClickListenerWrapper holding a
+         // The casts require this stub to be a b6.n_2 holding a
          // MapsActivity.MapClickHandler. Any other subclass fails with ClassCastException.
-         MapsActivity.MapClickHandler handler = (MapsActivity.MapClickHandler) ((MapClickListenerWrapper) this).listener;
+         MapsActivity.MapClickHandler handler = (MapsActivity.MapClickHandler) ((b6.n_2) this).a;
          // Clearing first removes the previous pin, so one click leaves one marker.
-         handler.mapsActivity.googleMap.clear();
+         handler.mapsActivity.googleMap.c();
          handler.mapsActivity.selectedLatLng = latLng;
-         handler.mapsActivity.addImageView.setImageResource(R.drawable.ic_favorites_border);
+         handler.mapsActivity.favoriteIcon.setImageResource(R.drawable.ic_favorites_border);
          handler.mapsActivity.wrapSearchbar.setVisibility(View.GONE);
          handler.mapsActivity.wrapFab.setVisibility(View.VISIBLE);
          handler.mapsActivity.infoLayout.setVisibility(View.VISIBLE);
-         handler.mapsActivity.latitude = String.valueOf(latLng.latitude);
-         handler.mapsActivity.longitude = String.valueOf(latLng.longitude);
+         handler.mapsActivity.latitude = String.valueOf(latLng.n);
+         handler.mapsActivity.longitude = String.valueOf(latLng.o);
          // A lookup still running for an earlier click is cancelled before the new one starts.
          AsyncTask<Void, Void, String> task = handler.mapsActivity.addressTask;
          if (task != null) {
             task.cancel(true);
          }
 
-         handler.mapsActivity.addressTask = handler.mapsActivity.new AddressLookupTask(latLng.latitude, latLng.longitude);
+         handler.mapsActivity.addressTask = handler.mapsActivity.new AddressLookupTask(latLng.n, latLng.o);
          handler.mapsActivity.addressTask.execute(new Void[0]);
          int coordinatesType = PreferenceStore.getInt(handler.mapsActivity, "coordinates_type", 1);
 
@@ -64,14 +61,14 @@ public abstract class OnMapClickListenerStub extends BinderStub implements OnMap
          }
 
          handler.mapsActivity.latLngText.setText(handler.mapsActivity.shortAddress);
-         MapController map = handler.mapsActivity.googleMap;
+         b6.b_2 map = handler.mapsActivity.googleMap;
          MarkerOptions options = new MarkerOptions();
-         options.position(latLng);
+         options.v(latLng);
          // The pin icon is set through the field q as it stands.
          options.q = AppUtils.createBitmapDescriptor(handler.mapsActivity, R.drawable.ic_pin_blue, Boolean.TRUE);
-         map.addMarker(options);
+         map.a(options);
          // Zoom 16 centres closely on the tapped point.
-         handler.mapsActivity.googleMap.moveCamera(CameraUpdates.newLatLngZoom(latLng, 16.0F));
+         handler.mapsActivity.googleMap.e(h.k_2.d(latLng, 16.0F));
          reply.writeNoException();
          return true;
       }

@@ -3,13 +3,10 @@ package maps.rpc;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 
-import com.torvotec.locationchanger.activity.MapsActivity;
-
 import dynamic.ObjectBox;
 import dynamic.WrappedObject;
 import ipc.BinderStub;
 import ipc.ParcelUtils;
-import maps.SnapshotCallbackWrapper;
 
 public abstract class SnapshotReadyCallbackStub extends BinderStub implements SnapshotReadyCallback {
    public SnapshotReadyCallbackStub() {
@@ -23,8 +20,7 @@ public abstract class SnapshotReadyCallbackStub extends BinderStub implements Sn
       if (code != 1 && code != 2) {
          return false;
       } else {
-         // Either way the bitmap goes to a MapsActivity.SnapshotWorker.ReadyHandler. The cast
-         // requires the wrapper's callback to be one.
+         // Either way the bitmap goes to the wrapper's snapshot callback.
          Bitmap bitmap;
          if (code == 1) {
             bitmap = ParcelUtils.readParcelable(data, Bitmap.CREATOR);
@@ -32,7 +28,7 @@ public abstract class SnapshotReadyCallbackStub extends BinderStub implements Sn
             bitmap = (Bitmap) ObjectBox.unwrap(WrappedObject.Stub.asInterface(data.readStrongBinder()));
          }
 
-         ((MapsActivity.SnapshotWorker.ReadyHandler) ((SnapshotCallbackWrapper) this).callback).onBitmapReady(bitmap);
+         ((b6.m_2) this).a.a(bitmap);
          reply.writeNoException();
          return true;
       }

@@ -1,7 +1,10 @@
 // Stand-in for the Maps SDK's MarkerOptions, written from its callers: a marker's position and icon (q).
 package com.google.android.gms.maps.model;
 
-public final class MarkerOptions {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class MarkerOptions implements Parcelable {
     public LatLng position;
     /** The icon, a bitmap descriptor. */
     public b6.a_2 q;
@@ -16,5 +19,16 @@ public final class MarkerOptions {
     public MarkerOptions u(b6.a_2 icon) {
         q = icon;
         return this;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Writes the position; the icon is a handle of this process and stays behind. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(position, flags);
     }
 }
