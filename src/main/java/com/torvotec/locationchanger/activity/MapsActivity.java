@@ -177,6 +177,8 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
     public TextView addressText;
     public ImageView favoriteIcon;
     public String finalAddress;
+    public View wrapSearchbar;
+    public View wrapFab;
     public String place;
 
 
@@ -2082,6 +2084,26 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
 
         public ShareDialogTargetImpl(MapsActivity activity) {
             this.activity = activity;
+        }
+    }
+
+    /** The map's click listener and info-window adapter as the map SDK's binder stubs reach them. */
+    public static final class MapClickHandler implements b6.b_2.b_3 {
+        public final MapsActivity mapsActivity;
+
+        public MapClickHandler(MapsActivity mapsActivity) {
+            this.mapsActivity = mapsActivity;
+        }
+
+        public void f(LatLng latLng) {
+        }
+    }
+
+    public static final class InfoWindowHandler implements b6.b_2.InfoWindowAdapter {
+        public final MapsActivity mapsActivity;
+
+        public InfoWindowHandler(MapsActivity mapsActivity) {
+            this.mapsActivity = mapsActivity;
         }
     }
 }

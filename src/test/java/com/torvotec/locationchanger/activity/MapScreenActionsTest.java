@@ -77,6 +77,10 @@ public class MapScreenActionsTest {
     @After
     public void noRemoteConfig() {
         System.clearProperty("remoteconfig.file");
+        // The app keeps its database open; the next test has a new one.
+        if (CoreUtils.database != null) {
+            CoreUtils.closeDatabase();
+        }
     }
 
     private static void idle() {

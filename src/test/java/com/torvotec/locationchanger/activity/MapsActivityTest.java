@@ -72,6 +72,10 @@ public class MapsActivityTest {
     public void stopMocking() {
         MockLocationService.stopMocking();
         MapsActivity.isRunning = false;
+        // The app keeps its database open; the next test has a new one.
+        if (CoreUtils.database != null) {
+            CoreUtils.closeDatabase();
+        }
     }
 
     static MapsActivity open() {
