@@ -164,6 +164,25 @@ public class MapsActivityTest {
     }
 
     @Test
+    public void pollingRecentersWhenTheThirdFixHasMoved() {
+        MapsActivity activity = open();
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        for (double latitude : new double[] {35.0, 35.0, 35.5}) {
+            activity.locationChecker.run();
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(latitude);
+            fix.setLongitude(139.7);
+            shadowOf(locationManager).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.googleMap.markers.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(35.5, activity.googleMap.markers.get(0).position.n, 1e-9);
+        assertEquals(35.5, activity.googleMap.target.n, 1e-9);
+        assertTrue(activity.mapCallback.infoWindowShown);
+    }
+
+    @Test
     public void startWithoutAPinOnlyToasts() {
         MapsActivity activity = open();
         tap(activity.findViewById(R.id.btn_start));
