@@ -144,8 +144,16 @@ public class MapsActivityTest {
         assertNull(activity.mockPermissionDialog);
         assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
 
-        // With location switched off, the location settings prompt is launched.
+        // The first-run dialog shows until it is accepted.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        PreferenceStore.putBoolean(app, "SECONDDIALOG", true);
+        activity = open();
+        assertTrue(activity.permissionDialog.isShowing());
+        tap(activity.permissionDialog.findViewById(R.id.ll_accept));
+        assertFalse(activity.permissionDialog.isShowing());
+        assertFalse(PreferenceStore.getBoolean(app, "SECONDDIALOG", true));
+
+        // With location switched off, the location settings prompt is launched.
         shadowOf(locationManager).setLocationEnabled(false);
         activity = open();
         assertNotNull(shadowOf(activity).getLastIntentSenderRequest());
