@@ -1,12 +1,9 @@
-// Stand-in for the ad SDK's AdError: an error code and message.
+// Stand-in for the ad SDK's AdError under the name the ad callbacks use: the same class as
+// k4.a_2 (code, message, domain).
 package ads;
 
-public class AdError {
-    public final int a;
-    public final String b;
-
+public class AdError extends k4.a_2 {
     public AdError(int code, String message) {
-        a = code;
-        b = message;
+        super(code, message, null);
     }
 }

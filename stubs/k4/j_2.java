@@ -22,7 +22,7 @@ public abstract class j_2 extends AdLoadCallback {
 
     @Override
     public void onFailure(AdLoadError error) {
-        b(new a_2(error.a, error.b, null));
+        b(error);
     }
 
     @Override
