@@ -13,6 +13,10 @@ public class x_2 extends i_2 {
         complete(true);
     }
 
+    public Object getResult() {
+        return value;
+    }
+
     public void setException(Exception e) {
         exception = e;
         complete(false);
