@@ -1614,11 +1614,14 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                         if (coordinates.length == 2) {
                             try {
                                 getGoogleMap(MapsActivity.this).c();
-                                // In this form each part ends in one extra character. It is
-                                // dropped with substring(0, length - 1) before parsing. A part
-                                // with fewer than two characters leaves nothing parseable, and the
-                                // branch fails into geocoding.
-                                LatLng joystickLocation1 = new LatLng(Double.parseDouble(coordinates[0].substring(0, coordinates[0].length() - 1)), Double.parseDouble(coordinates[1].substring(0, coordinates[1].length() - 1)));
+                                // In this form each part ends in its hemisphere letter, cut off
+                                // with substring(0, length - 1) before parsing: S and W make the
+                                // value negative.
+                                double latitude_val = Double.parseDouble(coordinates[0].substring(0, coordinates[0].length() - 1));
+                                double longitude_val = Double.parseDouble(coordinates[1].substring(0, coordinates[1].length() - 1));
+                                if (coordinates[0].toUpperCase().endsWith("S")) latitude_val = -latitude_val;
+                                if (coordinates[1].toUpperCase().endsWith("W")) longitude_val = -longitude_val;
+                                LatLng joystickLocation1 = new LatLng(latitude_val, longitude_val);
                                 setSelectedLatLng(MapsActivity.this, joystickLocation1);
                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
                                 setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).n));
@@ -1654,8 +1657,8 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                                 // digit or dot becomes a space, then the tokens are read by
                                 // position as degrees, minutes and seconds. For example,
                                 // 40°26'46"N becomes 40, 26, 46, N, which gives 40 + 26/60 +
-                                // 46/3600 = 40.446111. Letters survive the replacement but are
-                                // never read. A part that begins with a space yields an empty
+                                // 46/3600 = 40.446111. The letter survives the replacement: S and
+                                // W make the value negative. A part that begins with a space yields an empty
                                 // first token, Integer.parseInt throws, and the query falls
                                 // through to geocoding.
                                 String[] latitudeTokens = coordinates[0].replaceAll("[^A-Za-z0-9.]", " ").split(" ");
@@ -1666,6 +1669,8 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                                 int longitudeDegrees = Integer.parseInt(longitudeTokens[0]);
                                 double longitudeMinutes = Double.parseDouble(longitudeTokens[1]) / 60.0;
                                 double longitude_val = longitudeDegrees + (Double.parseDouble(longitudeTokens[2]) / 3600.0 + longitudeMinutes);
+                                if (latitudeTokens[3].equalsIgnoreCase("S")) latitude_val = -latitude_val;
+                                if (longitudeTokens[3].equalsIgnoreCase("W")) longitude_val = -longitude_val;
 
                                 Log.e("aa", "onQueryTextSubmit:###### " + latitude_val + "  " + longitude_val);
                                 getGoogleMap(MapsActivity.this).c();

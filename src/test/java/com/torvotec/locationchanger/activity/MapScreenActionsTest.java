@@ -124,11 +124,13 @@ public class MapScreenActionsTest {
         assertEquals(CoordinateUtils.formatCoordinate(40.7128, -74.006, 1), ((TextView) activity.findViewById(R.id.lat_lng)).getText().toString());
         search(activity, "48.8584°, 2.2945°");
         assertPin(activity, 48.8584, 2.2945);
-        // The hemisphere letters are dropped, so both parts read as positive.
+        // S and W give negative values, N and E positive ones.
         search(activity, "35.6762N, 139.6503E");
         assertPin(activity, 35.6762, 139.6503);
-        search(activity, "40°26'46\"N,79°58'56\"W");
-        assertPin(activity, 40 + 26 / 60.0 + 46 / 3600.0, 79 + 58 / 60.0 + 56 / 3600.0);
+        search(activity, "33.8568S, 70.6693W");
+        assertPin(activity, -33.8568, -70.6693);
+        search(activity, "33°51'24.5\"S,79°58'56\"W");
+        assertPin(activity, -(33 + 51 / 60.0 + 24.5 / 3600.0), -(79 + 58 / 60.0 + 56 / 3600.0));
         search(activity, "33 U 500000 5500000");
         assertPin(activity, 49.65254, 15.0);
         search(activity, "Big Ben");
