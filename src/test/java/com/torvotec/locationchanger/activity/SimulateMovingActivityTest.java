@@ -3,8 +3,12 @@ package com.torvotec.locationchanger.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -18,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import app.ui.PreferenceStore;
 
 import static testsupport.Ui.tap;
@@ -27,6 +33,19 @@ public class SimulateMovingActivityTest {
 
     private final SimulateMovingActivity activity = Robolectric.buildActivity(SimulateMovingActivity.class).setup().get();
 
+    /** A finger's tap at the centre of a view, dispatched to the window past the click debounce. */
+    private void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void switchRowTogglesStateAndRows() {
         CompoundButton toggle = activity.findViewById(R.id.simulate_switch);
@@ -35,7 +54,8 @@ public class SimulateMovingActivityTest {
         assertFalse(toggle.isChecked());
         assertFalse(timeRow.isClickable());
 
-        tap(activity.findViewById(R.id.simulate_moving_switch_layout));
+        // The switch covers the row's right half; a finger on it reaches the row.
+        touch(toggle);
         assertTrue(toggle.isChecked());
         assertTrue(PreferenceStore.getBoolean(activity, "simulate_moving_state", false));
         assertTrue(timeRow.isClickable());
