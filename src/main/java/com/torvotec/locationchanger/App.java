@@ -14,22 +14,28 @@ import app.dialog.NotificationOpenedHandler;
 
 /**
  * The program's start: readies Firebase (remote config reads its defaults through it), the
- * shared app state, the push handlers and the app-open ad before any screen opens. An opened
- * notification opens the map from the newest created activity.
+ * shared app state, the push handlers and the app-open ad before any screen opens; each started
+ * screen shows the held app-open ad. An opened notification opens the map from the newest created
+ * activity.
  */
 public class App extends Application {
+    public AppOpenManager appOpenManager;
+
     @Override
     public void onCreate() {
         super.onCreate();
         FirebaseApp.initializeApp(this);
         AppState.instance = new AppState(this);
         y0_2.setRemoteNotificationReceivedHandler(new NotificationServiceExtension());
-        new AppOpenManager(this).fetchAd();
+        appOpenManager = new AppOpenManager(this);
+        appOpenManager.fetchAd();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle state) {
                 y0_2.setNotificationOpenedHandler(new NotificationOpenedHandler(AppState.instance, activity));
             }
-            public void onActivityStarted(Activity activity) { }
+            public void onActivityStarted(Activity activity) {
+                appOpenManager.showAdIfAvailable(activity);
+            }
             public void onActivityResumed(Activity activity) { }
             public void onActivityPaused(Activity activity) { }
             public void onActivityStopped(Activity activity) { }

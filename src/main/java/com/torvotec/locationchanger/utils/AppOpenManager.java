@@ -1,15 +1,18 @@
 package com.torvotec.locationchanger.utils;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.torvotec.locationchanger.R;
 
 import ads.AdError;
+import app.ui.AppOpenCallback;
 import appopen.AppOpenAd;
 import interstitial.AdLoadHandler;
 
 /**
- * Keeps the app-open ad: fetchAd loads one into appOpenAd; isShowingAd is true while one is shown.
+ * Keeps the app-open ad: fetchAd loads one into appOpenAd; showAdIfAvailable shows it when the app
+ * comes to the foreground; isShowingAd is true while one is shown.
  */
 public class AppOpenManager {
     public static boolean isShowingAd = false;
@@ -31,5 +34,15 @@ public class AppOpenManager {
             public void onError(AdError error) {
             }
         });
+    }
+
+    /** Shows the held ad on the activity unless one is showing; with no ad, fetches one. */
+    public void showAdIfAvailable(Activity activity) {
+        if (appOpenAd == null) {
+            fetchAd();
+        } else if (!isShowingAd) {
+            appOpenAd.setCallback(new AppOpenCallback(this));
+            appOpenAd.show(activity);
+        }
     }
 }

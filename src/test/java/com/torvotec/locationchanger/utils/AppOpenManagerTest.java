@@ -1,5 +1,6 @@
 package com.torvotec.locationchanger.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,13 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.torvotec.locationchanger.App;
+import com.torvotec.locationchanger.activity.MapTypeActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ui.AppOpenCallback;
+import java.time.Duration;
+
 import appopen.AppOpenAd;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,30 +29,33 @@ public class AppOpenManagerTest {
     @After
     public void noFill() {
         AppOpenAd.fill = false;
+        AppOpenAd.shown = 0;
         AppOpenManager.isShowingAd = false;
     }
 
     @Test
-    public void callbackKeepsTheAdInStepAndFetchesAgainAfterDismissal() {
-        AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
-        manager.fetchAd();
+    public void startedScreenShowsTheHeldAdOnceAndAFreshOneIsFetchedAfterDismissal() {
+        AppOpenManager manager = ((App) RuntimeEnvironment.getApplication()).appOpenManager;
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(manager.appOpenAd);
 
+        // With no ad held, a started screen fetches one.
         AppOpenAd.fill = true;
-        manager.fetchAd();
+        Robolectric.buildActivity(MapTypeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        AppOpenAd shown = manager.appOpenAd;
-        assertNotNull(shown);
+        AppOpenAd held = manager.appOpenAd;
+        assertNotNull(held);
+        assertEquals(0, AppOpenAd.shown);
 
-        AppOpenCallback callback = new AppOpenCallback(manager);
-        callback.c();
-        assertTrue(AppOpenManager.isShowingAd);
-        callback.a();
-        assertFalse(AppOpenManager.isShowingAd);
-        assertNull(manager.appOpenAd);
+        Robolectric.buildActivity(MapTypeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, AppOpenAd.shown);
+        assertTrue(AppOpenManager.isShowingAd);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(AppOpenManager.isShowingAd);
+        assertEquals(1, AppOpenAd.shown);
         assertNotNull(manager.appOpenAd);
-        assertTrue(manager.appOpenAd != shown);
+        assertTrue(manager.appOpenAd != held);
     }
 }
