@@ -1658,9 +1658,9 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                                 // position as degrees, minutes and seconds. For example,
                                 // 40°26'46"N becomes 40, 26, 46, N, which gives 40 + 26/60 +
                                 // 46/3600 = 40.446111. The letter survives the replacement: S and
-                                // W make the value negative. A part that begins with a space yields an empty
-                                // first token, Integer.parseInt throws, and the query falls
-                                // through to geocoding.
+                                // W make the value negative. A part that begins with a space
+                                // yields an empty first token, Integer.parseInt throws, and the
+                                // query falls through to geocoding.
                                 String[] latitudeTokens = coordinates[0].replaceAll("[^A-Za-z0-9.]", " ").split(" ");
                                 int latitudeDegrees = Integer.parseInt(latitudeTokens[0]);
                                 double latitudeMinutes = Double.parseDouble(latitudeTokens[1]) / 60.0;
