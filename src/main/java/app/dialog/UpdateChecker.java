@@ -48,6 +48,10 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
 
             // Only the first entry of the parsed update array is read below.
             UpdateData user = new JsonConverter().create().fromJson(updateString, new UpdateDataRequest().type);
+            // An unset value or an empty update list shows nothing.
+            if (user == null || user.getUpdateArr() == null || user.getUpdateArr().isEmpty()) {
+                return;
+            }
             // Prompts only when the remote version code is above 3; 3 or lower shows no dialog.
             if (user.getUpdateArr().get(0).getVersion_code() > 3) {
 

@@ -385,9 +385,9 @@ ValueSink {
     }
 
     public TypedHolder(JSONArray notificationIds, JSONArray inAppMessageIds, int defaults) {
-        // Bit 1 gives an empty first array and bit 2 an empty second array. A cleared bit leaves
-        // that field null. For example, 3 gives two empty arrays and 0 gives two nulls.
-        this((defaults & 1) != 0 ? new JSONArray() : null, (defaults & 2) != 0 ? new JSONArray() : null);
+        // Bit 1 gives an empty first array and bit 2 an empty second array. A cleared bit keeps
+        // the array passed for that field. For example, 3 gives two empty arrays and 0 keeps both.
+        this((defaults & 1) != 0 ? new JSONArray() : notificationIds, (defaults & 2) != 0 ? new JSONArray() : inAppMessageIds);
     }
 
     public JSONObject toJsonObject() {

@@ -8,6 +8,7 @@ import com.google.android.gms.internal.ads.zzbdd;
 
 import app.component.Coordinate;
 
+import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 import java.util.Locale;
 
@@ -113,9 +114,9 @@ public class CoordinateUtils {
                     intMinuteLat = -intMinuteLat;
                 }
 
-                // The digits after the point are taken from the text of the float fraction. A
-                // fraction of 0.0 prints as "0.0", which leaves "0".
-                String decMinuteLat = String.valueOf(minuteLat - (int) minuteLat).split("\\.")[1];
+                // The digits after the point are taken from the plain text of the float fraction,
+                // never its exponent form. A fraction of 0.0 prints as "0.0", which leaves "0".
+                String decMinuteLat = new BigDecimal(String.valueOf(minuteLat - (int) minuteLat)).toPlainString().split("\\.")[1];
 
                 coord.append(intDegreeLat);
                 coord.append(intMinuteLat);
@@ -136,7 +137,7 @@ public class CoordinateUtils {
                     intMinuteLong = -intMinuteLong;
                 }
 
-                String decMinuteLong = String.valueOf(minuteLong - (int) minuteLong).split("\\.")[1];
+                String decMinuteLong = new BigDecimal(String.valueOf(minuteLong - (int) minuteLong)).toPlainString().split("\\.")[1];
 
                 coord.append("  ");
                 coord.append(intDegreeLong);
@@ -302,8 +303,8 @@ public class CoordinateUtils {
                 int northing = (int) (Math.round((bandLetter <= 'M' ? northering + 1E07 : northering) * 100.0) * 0.01);
 
                 char eastWest = lon >= 0.0 ? 'E' : 'W';
-                String eastingString = easting + " " + (lat >= 0.0 ? 'N' : 'S');
-                String northingString = northing + " " + eastWest;
+                String eastingString = easting + " " + eastWest;
+                String northingString = northing + " " + (lat >= 0.0 ? 'N' : 'S');
 
                 // The UTM text is built in its own builder and returned here. Nothing appended to
                 // coord is included.
@@ -311,9 +312,9 @@ public class CoordinateUtils {
                 builder.append(zone);
                 builder.append("");
                 builder.append(bandLetter).append(" ");
-                builder.append(northingString);
-                builder.append(" ");
                 builder.append(eastingString);
+                builder.append(" ");
+                builder.append(northingString);
                 return builder.toString();
 
             case 7:
@@ -442,8 +443,8 @@ public class CoordinateUtils {
     }
 
     /**
-     * Code 8 with a positive fillCountFlag returns cause itself, which may be null, instead of
-     * wrapping it in a new result.
+     * Code 8 with a positive fillCountFlag returns a given cause itself instead of wrapping it in a
+     * new result.
      */
     public static zzbdd fromErrorCode(int errorCode, zzbdd cause) {
         // Code 0 stands for a missing error code
@@ -452,7 +453,7 @@ public class CoordinateUtils {
         }
         if (errorCode == 8) {
             Flag<Integer> fillCountFlag = AdFlags.fillCountFlag;
-            if (SdkSettings.INSTANCE.values.get(fillCountFlag) > 0) {
+            if (SdkSettings.INSTANCE.values.get(fillCountFlag) > 0 && cause != null) {
                 return cause;
             }
             errorCode = 8;

@@ -161,7 +161,14 @@ public class AppUtils {
                     etCount.setSelection(etCount.getText().length());
                 }
 
-                int count = Integer.parseInt(etCount.getText().toString());
+                int count;
+                try {
+                    count = Integer.parseInt(etCount.getText().toString());
+                } catch (NumberFormatException e) {
+                    // More digits than an int holds.
+                    etCount.setError(context.getString(R.string.count_too_large_error_msg));
+                    return;
+                }
 
                 count = count - 1;
 
@@ -186,7 +193,14 @@ public class AppUtils {
                     etCount.setSelection(etCount.getText().length());
                 }
 
-                int count = Integer.parseInt(etCount.getText().toString());
+                int count;
+                try {
+                    count = Integer.parseInt(etCount.getText().toString());
+                } catch (NumberFormatException e) {
+                    // More digits than an int holds.
+                    etCount.setError(context.getString(R.string.count_too_large_error_msg));
+                    return;
+                }
 
                 count = count + 1;
 
@@ -213,8 +227,14 @@ public class AppUtils {
                     etCount.setError(context.getString(R.string.empty_count_error_msg));
                 } else {
 
-                    // Text that does not parse as an int throws NumberFormatException here.
-                    int count = Integer.parseInt(etCount.getText().toString());
+                    // Text that does not parse as an int shows an error and keeps the dialog open.
+                    int count;
+                    try {
+                        count = Integer.parseInt(etCount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        etCount.setError(context.getString(R.string.count_too_large_error_msg));
+                        return;
+                    }
 
                     // Titles must match the callers' strings exactly, including case.
                     // accuracy_count, time_count and distance_count are read by

@@ -21,8 +21,11 @@ public class MockLocationService {
 
     public static Timer timer = new Timer();
     public static TimerTask updateTask;
+    public static MockLocationThread mockLocationThread;
 
     public static void startMocking(Context context, double lat, double lon) {
+        // A start while mocking first stops the running thread and timer.
+        stopMocking();
 
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         latitude = lat;
@@ -44,18 +47,18 @@ public class MockLocationService {
             Log.e(LOGTAG, "setTestProviderEnabled error " + e.toString());
         }
 
-        // Each call starts a fresh thread whose Timer replaces the static timer and updateTask, so
-        // stopMocking cancels only the latest one.
-        MockLocationThread mockLocationThread = new MockLocationThread(movingState, lat, lon, distance, time);
+        // Each call starts a fresh thread whose Timer replaces the static timer and updateTask.
+        mockLocationThread = new MockLocationThread(movingState, lat, lon, distance, time);
         mockLocationThread.start();
 
     }
 
     public static void stopMocking() {
         try {
-            if (locationManager != null) {
-                locationManager.removeTestProvider(LocationManager.GPS_PROVIDER);  // Remove the test provider
-                locationManager.setTestProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            // The thread first, so it starts no timer after this, then the timer, so no tick adds
+            // the provider back after it is removed.
+            if (mockLocationThread != null) {
+                mockLocationThread.quit();
             }
 
             // Stop the update task
@@ -66,6 +69,11 @@ public class MockLocationService {
             // Stop the timer
             if (timer != null) {
                 timer.cancel();
+            }
+
+            if (locationManager != null) {
+                locationManager.removeTestProvider(LocationManager.GPS_PROVIDER);  // Remove the test provider
+                locationManager.setTestProviderEnabled(LocationManager.GPS_PROVIDER, true);
             }
 
         } catch (Exception e) {

@@ -35,10 +35,10 @@ public class CoreUtils {
 
     /**
      * Returns a copy of the object stored under {@code key}, without entries whose value is an
-     * empty string, or null if the key is missing.
+     * empty string, or null if the key is missing or holds no object.
      */
     public static JSONObject getNonBlankObject(e_2 source, String key) {
-        if (!((JSONObject) source.o).has(key)) {
+        if (((JSONObject) source.o).optJSONObject(key) == null) {
             return null;
         }
         JSONObject result = new JSONObject();
@@ -246,8 +246,9 @@ public class CoreUtils {
                 // then recursively compare them
                 if (first.has(key)) {
                     if (value instanceof JSONObject) {
+                        // A scalar in first counts as an empty object, so all of value is new.
                         JSONObject result = mergeJsonObjects(
-                                first.getJSONObject(key),
+                                first.optJSONObject(key) != null ? first.getJSONObject(key) : new JSONObject(),
                                 (JSONObject) value,
                                 third != null && third.has(key) ? third.getJSONObject(key) : null,
                                 filterKeys);
@@ -259,7 +260,7 @@ public class CoreUtils {
                     } else if (value instanceof JSONArray) {
                         putArrayDiff(key,
                                 (JSONArray) value,
-                                first.getJSONArray(key),
+                                first.optJSONArray(key),
                                 object);
                     } else if (filterKeys == null || (filterKeys != null && !filterKeys.contains(key))) {
                         Object v1 = first.get(key);
@@ -314,9 +315,10 @@ public class CoreUtils {
             // With no old array, every item counts as added.
             String oldStr = oldArray == null ? null : toQuotedList(oldArray);
 
+            // Items are matched whole, quotes included, so "a" is not found inside "ab".
             for (int i = 0; i < sourceArray.length(); i++) {
-                String val = (String) sourceArray.get(i);
-                if (oldArray == null || !oldStr.contains(val)) {
+                String val = sourceArray.getString(i);
+                if (oldArray == null || !oldStr.contains("\"" + val + "\"")) {
                     added.put(val);
                 }
             }
@@ -324,7 +326,7 @@ public class CoreUtils {
             if (oldArray != null) {
                 for (int i = 0; i < oldArray.length(); i++) {
                     String val = oldArray.getString(i);
-                    if (!str.contains(val)) {
+                    if (!str.contains("\"" + val + "\"")) {
                         deleted.put(val);
                     }
                 }

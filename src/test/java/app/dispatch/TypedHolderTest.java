@@ -108,5 +108,7 @@ public class TypedHolderTest {
         TypedHolder<JSONArray> nulls = new TypedHolder<>(null, null, 0);
         assertNull(nulls.first);
         assertNull(nulls.second);
+        TypedHolder<JSONArray> given = new TypedHolder<>(new JSONArray().put(1), new JSONArray().put("m"), 2);
+        assertEquals("{\"notification_ids\":[1],\"in_app_message_ids\":[]}", given.toJsonObject().toString());
     }
 }

@@ -83,6 +83,8 @@ public class CoordinateUtilsAdErrorTest {
         assertError(4, "A mediation adapter failed to show the ad.", CoordinateUtils.fromErrorCode(8, cause));
         AdFlags.fillCountFlag.value = 1;
         assertSame(cause, CoordinateUtils.fromErrorCode(8, cause));
+        assertError(4, "A mediation adapter failed to show the ad.",
+                CoordinateUtils.fromThrowableWithRequest(new ErrorCodeException(8, null), null));
     }
 
     @Test

@@ -32,7 +32,7 @@ public class CoordinateUtilsTest {
                 "4851.5625N   217.8125E ",
                 "48°51'33.75\"N   2°17'48.75\"E ",
                 "485133.75N   21748.75E ",
-                "31U 5412061 E 448427 N",
+                "31U 448427 E 5412061 N",
                 "31U DQ 48427 12061"}, allModes(48.859375, 2.296875));
     }
 
@@ -44,8 +44,15 @@ public class CoordinateUtilsTest {
                 "2257.1875S   4313.59375W ",
                 "22°57'11.25\"S   43°13'35.625\"W ",
                 "225711.25S   431335.625W ",
-                "23K 7460571 W 681827 S",
+                "23K 681827 W 7460571 S",
                 "23K PQ 81827 60571"}, allModes(-22.953125, -43.2265625));
+    }
+
+    @Test
+    public void writesTinyMinuteFractionsWithoutAnExponent() {
+        // 2^-12 minutes past 10°0': the float fraction prints as 2.4414062E-4 on its own.
+        assertEquals("100.00024414062N   200.00024414062E ",
+                CoordinateUtils.formatCoordinate(10 + 0x1p-12 / 60, 20 + 0x1p-12 / 60, 3));
     }
 
     @Test

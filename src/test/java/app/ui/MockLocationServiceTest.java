@@ -85,7 +85,15 @@ public class MockLocationServiceTest {
     @Test
     public void noLocationArrivesAfterStop() throws Exception {
         MockLocationService.startMocking(app, 10.0, 20.0);
-        assertNotNull(awaitFix(null));
+        Location fix = awaitFix(null);
+        assertNotNull(fix);
+        // A second start replaces the first: only the new place arrives, and one stop ends it.
+        MockLocationService.startMocking(app, 30.0, 40.0);
+        Thread.sleep(100);
+        for (int i = 0; i < 5; i++) {
+            fix = awaitFix(fix);
+            assertEquals(30.0, fix.getLatitude(), 0.0);
+        }
         MockLocationService.stopMocking();
         Thread.sleep(100);
         Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);

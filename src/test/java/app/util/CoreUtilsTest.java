@@ -58,6 +58,12 @@ public class CoreUtilsTest {
         assertEquals("[\"n\"]", diff.getJSONArray("fresh_a").toString());
         assertEquals("[\"w\"]", diff.getJSONArray("list_a").toString());
         assertFalse(diff.has("list_a_a"));
+
+        // Whole items are matched, and numbers are items too.
+        diff = CoreUtils.mergeJsonObjects(new JSONObject("{\"tags\":[\"ab\",1]}"),
+                new JSONObject("{\"tags\":[\"a\",\"ab\",2]}"), null, null);
+        assertEquals("[\"a\",\"2\"]", diff.getJSONArray("tags_a").toString());
+        assertEquals("[\"1\"]", diff.getJSONArray("tags_d").toString());
     }
 
     @Test

@@ -5,8 +5,8 @@ import ads.AdLoadError;
 import com.torvotec.locationchanger.activity.SplashActivity;
 
 /**
- * After the splash ad, success clears the ad and opens maps; failure only clears it, and
- * completion does nothing.
+ * After the splash ad, success (dismissed) and failure (not shown) clear the ad and open maps,
+ * since the splash timer was dropped before the show; completion does nothing.
  */
 public class SplashCallback extends AdLoadCallback {
     public final SplashActivityHandler holder;
@@ -26,5 +26,6 @@ public class SplashCallback extends AdLoadCallback {
     @Override
     public void onFailure(AdLoadError error) {
         holder.activity.interstitialAd = null;
+        SplashActivity.launchMaps(holder.activity);
     }
 }

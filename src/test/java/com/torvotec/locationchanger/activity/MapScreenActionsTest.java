@@ -298,6 +298,10 @@ public class MapScreenActionsTest {
     public void noPromptForTheCurrentVersionOrAFailedFetch() throws Exception {
         openWithRemoteConfig(update(3, "1"));
         assertNull(awaitPrompt());
+        openWithRemoteConfig("{\"update_1\": {\"update\": []}}");
+        assertNull(awaitPrompt());
+        openWithRemoteConfig("{\"update_1\": \"\"}");
+        assertNull(awaitPrompt());
         System.clearProperty("remoteconfig.file");
         open();
         assertNull(awaitPrompt());

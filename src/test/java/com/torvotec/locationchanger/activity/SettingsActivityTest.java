@@ -62,6 +62,11 @@ public class SettingsActivityTest {
         assertEquals(activity.getString(R.string.empty_count_error_msg), field(dialog).getError().toString());
         assertTrue(dialog.isShowing());
 
+        field(dialog).setText("99999999999");
+        tap(dialog.findViewById(R.id.tv_count_dialog_ok));
+        assertEquals(activity.getString(R.string.count_too_large_error_msg), field(dialog).getError().toString());
+        assertTrue(dialog.isShowing());
+
         field(dialog).setText("7");
         tap(dialog.findViewById(R.id.tv_count_dialog_ok));
         assertFalse(dialog.isShowing());

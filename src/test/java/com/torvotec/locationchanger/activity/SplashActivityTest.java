@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import app.ui.support.SplashActivityHandler;
+import app.ui.support.SplashCallback;
 import interstitial.InterstitialAdLoader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,14 @@ public class SplashActivityTest {
         InterstitialAdLoader.fill = true;
         SplashActivity splash = launch();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MapsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAdThatFailsToShowStillOpensTheMap() {
+        SplashActivity splash = launch();
+        splash.handler.removeCallbacksAndMessages(null);
+        new SplashCallback(new SplashActivityHandler(splash)).onFailure(null);
         assertEquals(MapsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
