@@ -36,7 +36,10 @@ public class MoreAppsCompleteListener implements ResultListener {
         if (result.isSuccessful()) {
             String moreAppsString = RemoteConfig.getInstance().getString("more_apps");
             MoreApps apps = new JsonConverter().create().fromJson(moreAppsString, new MoreAppsRequest().type);
-            recyclerView.setAdapter(new MoreAppsAdapter(apps, activity));
+            // An unset or empty value lists nothing.
+            if (apps != null && apps.getOtherAppsArr() != null) {
+                recyclerView.setAdapter(new MoreAppsAdapter(apps, activity));
+            }
             progressBar.setVisibility(View.GONE);
         }
     }

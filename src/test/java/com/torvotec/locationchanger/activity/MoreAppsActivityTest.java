@@ -147,6 +147,16 @@ public class MoreAppsActivityTest {
     }
 
     @Test
+    public void anEmptyValueListsNothing() throws Exception {
+        File config = folder.newFile("config.json");
+        Files.write(config.toPath(), "{\"more_apps\":\"\"}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.file", config.getPath());
+        MoreAppsActivity activity = open();
+        assertEquals(0, rows(activity).getChildCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
     public void offlineNoFetchStarts() throws Exception {
         serveTwoApps();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
