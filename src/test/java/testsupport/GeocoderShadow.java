@@ -2,6 +2,7 @@ package testsupport;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -19,6 +20,8 @@ import java.util.Locale;
 public class GeocoderShadow {
 
     private static final List<Address> places = new ArrayList<>();
+    /** Whether a place name was looked up on the main thread, where a real lookup blocks the screen. */
+    public static boolean namedOnMainThread;
 
     /** Adds a place with one address line. */
     public static void add(String name, double latitude, double longitude) {
@@ -33,6 +36,7 @@ public class GeocoderShadow {
     @Resetter
     public static void reset() {
         places.clear();
+        namedOnMainThread = false;
     }
 
     @Implementation
@@ -53,6 +57,7 @@ public class GeocoderShadow {
 
     @Implementation
     protected List<Address> getFromLocationName(String name, int maxResults) {
+        namedOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
         List<Address> found = new ArrayList<>();
         for (Address place : places) {
             if (place.getFeatureName().equalsIgnoreCase(name) && found.size() < maxResults) {

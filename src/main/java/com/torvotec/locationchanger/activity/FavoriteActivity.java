@@ -98,7 +98,7 @@ public class FavoriteActivity extends h_2 implements OnItemClickListener {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             final RecyclerView recyclerView = findViewById(R.id.favorite_recycler_view);
-            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(FavoriteActivity.this, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(horizontalLayoutManager);
             FavoritesAdapter adapter = new FavoritesAdapter(FavoriteActivity.this, favorites, FavoriteActivity.this);
             recyclerView.setAdapter(adapter);
@@ -131,8 +131,11 @@ public class FavoriteActivity extends h_2 implements OnItemClickListener {
         super.onResume();
         RelativeLayout lay_banner = findViewById(R.id.lay_banner);
         if (AppUtils.isNetworkAvailable(FavoriteActivity.this)) {
-            // Each resume while online creates a new banner. Only the latest is kept in bannerAd
-            // for release in onDestroy.
+            // Each resume while online creates a new banner and destroys the previous one. Only
+            // the latest is kept in bannerAd for release in onDestroy.
+            if (bannerAd != null) {
+                bannerAd.a();
+            }
             bannerAd = new k4.h_2(this);
             new AdBannerHelper().loadBanner(FavoriteActivity.this, lay_banner, bannerAd, getString(R.string.detail_bottom_banner_id));
         }

@@ -241,6 +241,10 @@ public class GPSCoordinatesActivity extends h_2 implements View.OnClickListener 
         super.onResume();
         RelativeLayout lay_banner = findViewById(R.id.lay_banner);
         if (AppUtils.isNetworkAvailable(GPSCoordinatesActivity.this)) {
+            // The previous resume's banner is destroyed before a new one is made.
+            if (bannerAd != null) {
+                bannerAd.a();
+            }
             bannerAd = new k4.h_2(this);
             new AdBannerHelper().loadBanner(GPSCoordinatesActivity.this, lay_banner, bannerAd, getString(R.string.detail_bottom_banner_id));
         }

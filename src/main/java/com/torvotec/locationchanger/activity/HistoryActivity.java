@@ -155,7 +155,7 @@ public class HistoryActivity extends h_2 implements OnItemClickListener {
         if (histories.size() == 0 || history_count == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(HistoryActivity.this, RecyclerView.VERTICAL, false);
             historyRecyclerView.setLayoutManager(horizontalLayoutManager);
             int coordinates_type = PreferenceStore.getInt(HistoryActivity.this, "coordinates_type", 1);
             // The adapter gets the smaller of the row count and history_count. For example, 35
@@ -192,6 +192,10 @@ public class HistoryActivity extends h_2 implements OnItemClickListener {
         super.onResume();
         RelativeLayout lay_banner = findViewById(R.id.lay_banner);
         if (AppUtils.isNetworkAvailable(HistoryActivity.this)) {
+            // The previous resume's banner is destroyed before a new one is made.
+            if (bannerAd != null) {
+                bannerAd.a();
+            }
             bannerAd = new k4.h_2(this);
             new AdBannerHelper().loadBanner(HistoryActivity.this, lay_banner, bannerAd, getString(R.string.detail_bottom_banner_id));
         }

@@ -139,6 +139,10 @@ public class MapTypeActivity extends BaseActivity implements View.OnClickListene
 
         RelativeLayout bannerLayout = findViewById(R.id.lay_banner);
         if (AppUtils.isNetworkAvailable(this)) {
+            // The previous resume's banner is destroyed before a new one is made.
+            if (adView != null) {
+                adView.destroy();
+            }
             adView = new BannerAdView(this);
             new AdBannerHelper().loadBanner(this, bannerLayout, adView, getString(R.string.detail_bottom_banner_id));
         }

@@ -350,9 +350,11 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             }
 
             // The view is clicked and then hidden, so its action runs while only the screen's own
-            // controls stay visible.
-            mapsActivity.myLocationButton.callOnClick();
-            mapsActivity.myLocationButton.setVisibility(View.GONE);
+            // controls stay visible. A map that is not ready yet has no such view.
+            if (mapsActivity.myLocationButton != null) {
+                mapsActivity.myLocationButton.callOnClick();
+                mapsActivity.myLocationButton.setVisibility(View.GONE);
+            }
             LocationHelper.requestSingleLocation(mapsActivity, new MapLocationCallback(mapsActivity, autoZoom));
         }
 
@@ -481,12 +483,15 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                         public void run() {
 
 
-                            // After 5 s the polling is cancelled and onResume() is called
-                            // directly. Its refreshScreen re-reads "running", which was just
-                            // written false, so isRunning ends up false here even though this
-                            // receiver never assigns it.
+                            // After 5 s the polling is cancelled and, while the screen is in
+                            // the foreground, onResume() is called directly. Its refreshScreen
+                            // re-reads "running", which was just written false, so isRunning ends
+                            // up false here even though this receiver never assigns it. In the
+                            // background the next real resume does the same.
                             handler.removeCallbacks(locationChecker);
-                            onResume();
+                            if (isInForeground) {
+                                onResume();
+                            }
 
 
                         }
@@ -1735,56 +1740,75 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                             Log.e("aa", "onQueryTextSubmit: " + exception.toString());
                         }
                     }
-                    // fall back to geocoding the text as a place name
-                    try {
-                        // Reached when no pattern matched or a coordinate parse threw. The place
-                        // name is resolved to at most one result.
-                        Geocoder gc = new Geocoder(MapsActivity.this);
-                        List<Address> locationList = null;
-                        try {
-                            locationList = gc.getFromLocationName(location, 1);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        // An IOException leaves locationList null, so it is counted as zero
-                        // results. The method then returns false, and no pin or text changes.
-                        int size = locationList != null ? locationList.size() : 0;
-                        if (size != 0) {
-                            Address address = locationList.get(0);
-                            Log.e("aa", "onQueryTextSubmit:address ");
-                            getGoogleMap(MapsActivity.this).c();
+                    // fall back to geocoding the text as a place name, on a background thread so
+                    // the screen does not wait for the geocoder; the pin is placed back on the UI
+                    // thread, and a failure shows a message.
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                // Reached when no pattern matched or a coordinate parse threw.
+                                // The place name is resolved to at most one result.
+                                Geocoder gc = new Geocoder(MapsActivity.this);
+                                List<Address> locationList = null;
+                                try {
+                                    locationList = gc.getFromLocationName(location, 1);
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                                // An IOException leaves locationList null, so it is counted as
+                                // zero results, and no pin or text changes.
+                                int size = locationList != null ? locationList.size() : 0;
+                                if (size != 0) {
+                                    Address address = locationList.get(0);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            try {
+                                                Log.e("aa", "onQueryTextSubmit:address ");
+                                                getGoogleMap(MapsActivity.this).c();
 
-                            LatLng joystickLocation1 = new LatLng(address.getLatitude(), address.getLongitude());
-                            setSelectedLatLng(MapsActivity.this, joystickLocation1);
-                            getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
-                            setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).n));
-                            setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).o));
+                                                LatLng joystickLocation1 = new LatLng(address.getLatitude(), address.getLongitude());
+                                                setSelectedLatLng(MapsActivity.this, joystickLocation1);
+                                                getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
+                                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).n));
+                                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).o));
 
-                            if (addressTask != null) {
-                                addressTask.cancel(true);
+                                                if (addressTask != null) {
+                                                    addressTask.cancel(true);
+                                                }
+                                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o);
+                                                addressTask.execute();
+
+                                                int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
+                                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o, coordinatesType));
+
+
+
+                                                Log.e("KP", "onActivityResult: 8");
+                                                MarkerOptions options = new MarkerOptions();
+                                                options.v(joystickLocation1);
+                                                options.u(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
+                                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).a(options));
+
+                                                getGoogleMap(MapsActivity.this).b(k_2.d(joystickLocation1, 16.0f));
+                                                getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
+                                            } catch (Exception exception) {
+                                                Snackbar.j(snackBarLayout, getString(R.string.search_failed), 0).k();
+                                            }
+                                        }
+                                    });
+                                }
+                            } catch (Exception exception) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Snackbar.j(snackBarLayout, getString(R.string.search_failed), 0).k();
+                                    }
+                                });
                             }
-                            addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o);
-                            addressTask.execute();
-
-                            int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
-                            getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o, coordinatesType));
-
-
-
-                            Log.e("KP", "onActivityResult: 8");
-                            MarkerOptions options = new MarkerOptions();
-                            options.v(joystickLocation1);
-                            options.u(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
-                            keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).a(options));
-
-                            getGoogleMap(MapsActivity.this).b(k_2.d(joystickLocation1, 16.0f));
-                            getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
-
-                            return true;
                         }
-                    } catch (Exception exception) {
-
-                    }
+                    }).start();
 
                     return false;
                 }
@@ -1992,6 +2016,10 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request gives empty arrays: neither allowed nor denied.
+        if (grantResults.length == 0) {
+            return;
+        }
         // Only the first result is checked, which is coarse location when both permissions were
         // requested. The settings dialog opens only when the system will no longer show its own
         // prompt for one of the permissions.
@@ -2010,8 +2038,11 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         // this resume.
         isInForeground = true;
         if (AppUtils.isNetworkAvailable(this)) {
-            // A new banner is created on every resume with a network. onResume is also called
-            // directly by the stop receiver.
+            // A new banner is created on every resume with a network, and the previous one is
+            // destroyed. onResume is also called directly by the stop receiver.
+            if (bannerAd != null) {
+                bannerAd.a();
+            }
             bannerAd = new k4.h_2(this);
             new AdBannerHelper().loadBanner(this, bannerLayout, bannerAd, getString(R.string.home_bottom_banner_id));
 

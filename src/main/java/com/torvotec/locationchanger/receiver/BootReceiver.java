@@ -34,7 +34,9 @@ public class BootReceiver extends BroadcastReceiver {
                 try {
                     MockLocationService.startMocking(context,Double.parseDouble(getSelectedLatitude),Double.parseDouble(getSelectedLongitude));
                 }catch (Exception e){
+                    // No mocking started, so no running state and no notification either.
                     Log.e("aa", "onReceive:catch "+e.getMessage());
+                    return;
                 }
                 MapsActivity.isRunning = true;
                 serviceIntent.putExtra("place", getSelectedPlaceName);

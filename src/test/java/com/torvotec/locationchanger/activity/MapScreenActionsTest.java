@@ -112,7 +112,7 @@ public class MapScreenActionsTest {
     }
 
     @Test
-    public void searchReadsEachCoordinateFormAndPlaceNames() {
+    public void searchReadsEachCoordinateFormAndPlaceNames() throws Exception {
         GeocoderShadow.add("Big Ben", 51.5007, -0.1246);
         MapsActivity activity = open();
         tap(activity.findViewById(R.id.btn_search));
@@ -134,12 +134,25 @@ public class MapScreenActionsTest {
         search(activity, "33 U 500000 5500000");
         assertPin(activity, 49.65254, 15.0);
         search(activity, "Big Ben");
+        awaitText(activity.findViewById(R.id.lat_lng), CoordinateUtils.formatCoordinate(51.5007, -0.1246, 1));
         assertPin(activity, 51.5007, -0.1246);
         assertEquals("51.5007", activity.latitude);
+        assertFalse(GeocoderShadow.namedOnMainThread);
 
         search(activity, "nowhere at all");
         assertPin(activity, 51.5007, -0.1246);
         assertEquals("51.5007", activity.latitude);
+
+        // Before the map is ready a found place can't be pinned, and the user is told.
+        activity.googleMap = null;
+        search(activity, "Big Ben");
+        String shown = null;
+        for (int i = 0; i < 200 && shown == null; i++) {
+            Thread.sleep(10);
+            idle();
+            shown = snackbarText(activity.findViewById(R.id.snack_bar_layout));
+        }
+        assertEquals(activity.getString(R.string.search_failed), shown);
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +146,9 @@ public class MapsActivityTest {
         activity = open();
         assertNull(activity.mockPermissionDialog);
         assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
+        // An interrupted request answers with empty arrays.
+        activity.onRequestPermissionsResult(100, new String[0], new int[0]);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         // The first-run dialog shows until it is accepted.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -175,6 +181,17 @@ public class MapsActivityTest {
         MapsActivity.isRunning = true;
         activity.googleMap.click(new LatLng(10, 10));
         assertEquals("48.8584", activity.latitude);
+    }
+
+    @Test
+    public void recenteringWaitsForTheMapsLocationButton() {
+        MapsActivity activity = open();
+        // A map that is not ready yet has no my-location button, so onCreate found none either.
+        ViewGroup mapView = (ViewGroup) activity.mapFragment.getView();
+        mapView.removeView(mapView.findViewById(2));
+        activity.myLocationButton = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(activity.myLocationButton);
     }
 
     @Test
@@ -252,6 +269,14 @@ public class MapsActivityTest {
         tap(activity.findViewById(R.id.btn_start));
         assertStopped(activity);
         assertFalse(MapsActivity.isRunning);
+
+        // From the background, the notification's STOP resets the screen without resuming it.
+        ActivityController<MapsActivity> background = Robolectric.buildActivity(MapsActivity.class).setup().pause();
+        MapsActivity.isRunning = true;
+        new FakeGpsStopReceiver().onReceive(app, new Intent("Fake_Gps_Stopped"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertStopped(background.get());
+        assertFalse(MapsActivity.isInForeground);
     }
 
     @Test
