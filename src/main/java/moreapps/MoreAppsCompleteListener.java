@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.torvotec.locationchanger.activity.MoreAppsActivity;
 import com.torvotec.locationchanger.model.MoreApps;
 
 import app.callback.Result;
 import app.callback.ResultListener;
 import app.favorite.MoreAppsAdapter;
-import app.json.JsonConverter;
 import app.ui.MoreAppsRequest;
 import remoteconfig.RemoteConfig;
 
@@ -35,7 +35,7 @@ public class MoreAppsCompleteListener implements ResultListener {
     public void onResult(Result result) {
         if (result.isSuccessful()) {
             String moreAppsString = RemoteConfig.getInstance().getString("more_apps");
-            MoreApps apps = new JsonConverter().create().fromJson(moreAppsString, new MoreAppsRequest().type);
+            MoreApps apps = new Gson().fromJson(moreAppsString, new MoreAppsRequest().getType());
             // An unset or empty value lists nothing.
             if (apps != null && apps.getOtherAppsArr() != null) {
                 recyclerView.setAdapter(new MoreAppsAdapter(apps, activity));

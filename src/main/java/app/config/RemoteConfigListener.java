@@ -2,13 +2,13 @@ package app.config;
 
 import androidx.appcompat.app.b_2;
 
+import com.google.gson.Gson;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.MapsActivity;
 import com.torvotec.locationchanger.model.TransferData;
 
 import app.callback.Result;
 import app.callback.ResultListener;
-import app.json.JsonConverter;
 import app.ui.support.TransferDataCallback;
 import app.ui.support.TransferLinkClickListener;
 import remoteconfig.RemoteConfig;
@@ -29,7 +29,7 @@ public final class RemoteConfigListener implements ResultListener {
         // A failed fetch shows nothing.
         if (result.isSuccessful()) {
             String transferString = RemoteConfig.getInstance().getString("transfer_1");
-            TransferData transferData = new JsonConverter().create().fromJson(transferString, new TransferDataCallback(activity).type);
+            TransferData transferData = new Gson().fromJson(transferString, new TransferDataCallback(activity).getType());
             // A missing value, an empty list or an entry whose enable is not "1" shows nothing.
             if (transferData == null || transferData.getTransferArr() == null || transferData.getTransferArr().isEmpty()) {
                 return;

@@ -3,10 +3,10 @@ package app.dialog;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.onesignal.y0_2;
 import com.torvotec.locationchanger.activity.MapsActivity;
 
-import app.json.JsonConverter;
 import z8.f0_2;
 
 /**
@@ -23,7 +23,7 @@ public final class NotificationOpenedHandler implements y0_2.t_2 {
 
   @Override
   public void notificationOpened(final f0_2 notification) {
-    AppState.selectedPlace = new JsonConverter().create().fromJson(notification.additionalData.toString(), new PlaceBinding(appState).type);
+    AppState.selectedPlace = new Gson().fromJson(notification.additionalData.toString(), new PlaceBinding(appState).getType());
     activity.startActivity(new Intent(activity, MapsActivity.class));
   }
 

@@ -7,8 +7,8 @@ import androidx.appcompat.app.b_2;
 
 import app.callback.Result;
 import app.callback.ResultListener;
+import com.google.gson.Gson;
 import remoteconfig.RemoteConfig;
-import app.json.JsonConverter;
 import app.notification.NotificationCustomizer;
 import app.ui.DismissAndNotifyAltListener;
 import app.ui.DismissAndNotifyListener;
@@ -47,7 +47,7 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
             Log.e("aa", "onComplete:update " + updateString);
 
             // Only the first entry of the parsed update array is read below.
-            UpdateData user = new JsonConverter().create().fromJson(updateString, new UpdateDataRequest().type);
+            UpdateData user = new Gson().fromJson(updateString, new UpdateDataRequest().getType());
             // An unset value or an empty update list shows nothing.
             if (user == null || user.getUpdateArr() == null || user.getUpdateArr().isEmpty()) {
                 return;

@@ -1,9 +1,10 @@
 package app.ui;
 
+import com.google.gson.reflect.TypeToken;
 import com.torvotec.locationchanger.model.MoreApps;
 
 /**
- * Empty subclass that fixes the v8.a_2 type parameter to MoreApps.
+ * Empty subclass that fixes the TypeToken type parameter to MoreApps.
  */
-public class MoreAppsRequest extends v8.a_2<MoreApps> {
+public class MoreAppsRequest extends TypeToken<MoreApps> {
 }

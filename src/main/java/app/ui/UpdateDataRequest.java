@@ -1,9 +1,10 @@
 package app.ui;
 
+import com.google.gson.reflect.TypeToken;
 import com.torvotec.locationchanger.model.UpdateData;
 
 /**
- * Empty subclass that fixes the v8.a_2 type parameter to UpdateData.
+ * Empty subclass that fixes the TypeToken type parameter to UpdateData.
  */
-public class UpdateDataRequest extends v8.a_2<UpdateData> {
+public class UpdateDataRequest extends TypeToken<UpdateData> {
 }

@@ -1,8 +1,8 @@
 package com.torvotec.locationchanger.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import q8.b_2;
 
 /**
  * Holds the "otherapps" list. It starts as an empty list rather than null, so callers can iterate
@@ -10,7 +10,7 @@ import q8.b_2;
  */
 public class MoreApps {
 
-    @b_2("otherapps")
+    @SerializedName("otherapps")
     public ArrayList<MoreAppsModel> otherAppsArr = new ArrayList<>();
 
     /**
@@ -26,28 +26,28 @@ public class MoreApps {
      */
     public static class MoreAppsModel {
 
-        @b_2("app_desc")
+        @SerializedName("app_desc")
         private String app_desc;
 
-        @b_2("app_feature_garphic")
+        @SerializedName("app_feature_garphic")
         private String app_feature_garphic;
 
-        @b_2("app_icon_url")
+        @SerializedName("app_icon_url")
         private String app_icon_url;
 
-        @b_2("app_name")
+        @SerializedName("app_name")
         private String app_name;
 
-        @b_2("app_package_name")
+        @SerializedName("app_package_name")
         private String app_package_name;
 
-        @b_2("app_short_url")
+        @SerializedName("app_short_url")
         private String app_short_url;
 
-        @b_2("enable")
+        @SerializedName("enable")
         private String enable;
 
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
         public String getApp_desc() {

@@ -1,18 +1,18 @@
 package com.torvotec.locationchanger.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import q8.b_2;
 
 /**
  * transferArr is not initialised and stays null until assigned, so check it before iterating.
  */
 public class TransferData {
 
-    @b_2("_transfer comment")
+    @SerializedName("_transfer comment")
     public String comment;
 
-    @b_2("transfer")
+    @SerializedName("transfer")
     public ArrayList<TransferModel> transferArr;
 
     public ArrayList<TransferModel> getTransferArr() {
@@ -24,16 +24,16 @@ public class TransferData {
      */
     public static class TransferModel {
 
-        @b_2("enable")
+        @SerializedName("enable")
         private String enable;
 
-        @b_2("link")
+        @SerializedName("link")
         private String link;
 
-        @b_2("transfer_text")
+        @SerializedName("transfer_text")
         private String transfer_text;
 
-        @b_2("transfer_title")
+        @SerializedName("transfer_title")
         private String transfer_title;
 
         public String getEnable() {

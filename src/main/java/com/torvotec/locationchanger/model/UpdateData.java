@@ -1,18 +1,18 @@
 package com.torvotec.locationchanger.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
-import q8.b_2;
 
 /**
  * updateArr stays null until assigned, unlike the MoreApps list, which starts empty.
  */
 public class UpdateData {
 
-    @b_2("_update comment")
+    @SerializedName("_update comment")
     public String comment;
 
-    @b_2("update")
+    @SerializedName("update")
     public ArrayList<UpdateModel> updateArr;
 
     public ArrayList<UpdateModel> getUpdateArr() {
@@ -21,19 +21,19 @@ public class UpdateData {
 
     public static class UpdateModel {
 
-        @b_2("update_text")
+        @SerializedName("update_text")
         private String update_text;
 
-        @b_2("update_title")
+        @SerializedName("update_title")
         private String update_title;
 
-        @b_2("update_type")
+        @SerializedName("update_type")
         private String update_type;
 
         /**
          * The only numeric field. An unset int reads as 0, while unset String fields read as null.
          */
-        @b_2("version_code")
+        @SerializedName("version_code")
         private int version_code;
 
         public String getUpdate_text() {

@@ -2,19 +2,20 @@ package com.torvotec.locationchanger.model;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import org.junit.Test;
 
-import app.json.JsonConverter;
 import app.ui.UpdateDataRequest;
 
 public class RemoteDataParsingTest {
 
     @Test
     public void updateDataReadsItsJsonNames() {
-        UpdateData data = new JsonConverter().create().fromJson(
+        UpdateData data = new Gson().fromJson(
                 "{\"_update comment\":\"c\",\"update\":[{\"version_code\":4,\"update_type\":\"2\","
                         + "\"update_title\":\"New\",\"update_text\":\"Get it\"}]}",
-                new UpdateDataRequest().type);
+                new UpdateDataRequest().getType());
         assertEquals("c", data.comment);
         UpdateData.UpdateModel update = data.getUpdateArr().get(0);
         assertEquals(4, update.getVersion_code());
@@ -25,10 +26,10 @@ public class RemoteDataParsingTest {
 
     @Test
     public void transferDataReadsItsJsonNames() {
-        TransferData data = new JsonConverter().create().fromJson(
+        TransferData data = new Gson().fromJson(
                 "{\"_transfer comment\":\"c\",\"transfer\":[{\"enable\":\"1\",\"link\":\"https://example.com/new\","
                         + "\"transfer_title\":\"Moved\",\"transfer_text\":\"Use the new app\"}]}",
-                new v8.a_2<TransferData>() { }.type);
+                new TypeToken<TransferData>() { }.getType());
         assertEquals("c", data.comment);
         TransferData.TransferModel transfer = data.getTransferArr().get(0);
         assertEquals("1", transfer.getEnable());
