@@ -1,7 +1,9 @@
 // Stand-in for AndroidX core's NotificationCompat.Extender: changes a notification builder
-// (f0.n_2) before the notification is built.
+// (NotificationCompat.Builder) before the notification is built.
 package app.notification;
 
+import androidx.core.app.NotificationCompat;
+
 public interface NotificationCustomizer {
-    f0.n_2 customize(f0.n_2 builder);
+    NotificationCompat.Builder customize(NotificationCompat.Builder builder);
 }

@@ -2,6 +2,8 @@ package notification;
 
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import com.torvotec.locationchanger.R;
 
 import app.notification.NotificationCustomizer;
@@ -19,9 +21,9 @@ public final class DefaultNotificationExtender implements NotificationCustomizer
     }
 
     @Override
-    public f0.n_2 customize(f0.n_2 notificationBuilder) {
-        notificationBuilder.q = g0.a_2.b(context, R.color.colorPrimary);
-        notificationBuilder.v.icon = R.mipmap.n_icon;
+    public NotificationCompat.Builder customize(NotificationCompat.Builder notificationBuilder) {
+        notificationBuilder.mColor = ContextCompat.getColor(context, R.color.colorPrimary);
+        notificationBuilder.mNotification.icon = R.mipmap.n_icon;
         return notificationBuilder;
     }
 }

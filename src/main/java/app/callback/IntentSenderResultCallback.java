@@ -2,13 +2,14 @@ package app.callback;
 
 import androidx.activity.result.ActivityResult;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.torvotec.locationchanger.activity.MapsActivity;
 
 /**
  * Receives the outcome of the location settings prompt. When the user switched location on, the
  * map recenters on the device position as the 5 s check would have.
  */
-public class IntentSenderResultCallback implements f.a_2 {
+public class IntentSenderResultCallback implements ActivityResultCallback {
     public final MapsActivity activity;
 
     public IntentSenderResultCallback(MapsActivity activity) {
@@ -16,7 +17,7 @@ public class IntentSenderResultCallback implements f.a_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         if (((ActivityResult) o).n == -1) {
             activity.checkLocationEnabled();
         }

@@ -1,7 +1,6 @@
 package app.config;
 
-import androidx.appcompat.app.b_2;
-
+import androidx.appcompat.app.AlertDialog;
 import com.google.gson.Gson;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.MapsActivity;
@@ -36,7 +35,7 @@ public final class RemoteConfigListener implements ResultListener {
             }
             TransferData.TransferModel transfer = transferData.getTransferArr().get(0);
             if ("1".equals(transfer.getEnable())) {
-                new b_2.a_2(activity)
+                new AlertDialog.Builder(activity)
                         .setTitle(transfer.getTransfer_title())
                         .setMessage(transfer.getTransfer_text())
                         .setCancelable(false)

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import b8.c_2;
 
 /**
@@ -55,7 +56,7 @@ public class DataCollectionPreferences  {
         // Below API N the given context is returned unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                context = g0.a_2.d_2.a(context);
+                context = context.getApplicationContext();
             } else {
                 context = null;
             }

@@ -3,8 +3,9 @@ package app.dialog;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.app.b_2;
-
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import app.callback.Result;
 import app.callback.ResultListener;
 import com.google.gson.Gson;
@@ -31,11 +32,11 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
     }
 
     @Override
-    public f0.n_2 customize(f0.n_2 notificationBuilder) {
+    public NotificationCompat.Builder customize(NotificationCompat.Builder notificationBuilder) {
         // The builder passed in is changed in place and returned, so the caller keeps the same
         // object.
-        notificationBuilder.q = g0.a_2.b(context, R.color.colorPrimary);
-        notificationBuilder.v.icon = R.mipmap.mi_launcher;
+        notificationBuilder.mColor = ContextCompat.getColor(context, R.color.colorPrimary);
+        notificationBuilder.mNotification.icon = R.mipmap.mi_launcher;
         return notificationBuilder;
     }
 
@@ -60,7 +61,7 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
                 switch (user.getUpdateArr().get(0).getUpdate_type()) {
                     case "1":
                         // Not cancelable, so the user must press one of the two buttons.
-                        new b_2.a_2(context)
+                        new AlertDialog.Builder(context)
                                 .setTitle(user.getUpdateArr().get(0).getUpdate_title())
                                 .setMessage(user.getUpdateArr().get(0).getUpdate_text())
                                 .setCancelable(false).setNegativeButton("CANCEL", DismissListener.INSTANCE)
@@ -70,7 +71,7 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
                     case "2":
                         // EXIT uses the Context constructor, which finishes the activity, so
                         // context must be an Activity here.
-                        new b_2.a_2(context)
+                        new AlertDialog.Builder(context)
                                 .setTitle(user.getUpdateArr().get(0).getUpdate_title())
                                 .setMessage(user.getUpdateArr().get(0).getUpdate_text())
                                 .setCancelable(false).setNegativeButton("EXIT", new ExitDialogListener(context))

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
 
+import androidx.appcompat.app.AlertDialog;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.FavoriteActivity;
 
@@ -54,11 +54,11 @@ public class FavoriteItemPopup extends DebouncedClickListener {
                 @Override
                 public void onDebouncedClick(View v) {
                     popup.dismiss();
-                    b_2.a_2 builder = new b_2.a_2(adapter.context);
-                    builder.b(R.string.delete_favorite_item_confirmation_text);
-                    AlertController.AlertParams params = builder.a;
-                    params.d = "Alert !";
-                    params.k = false;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                    builder.setMessage(R.string.delete_favorite_item_confirmation_text);
+                    AlertController.AlertParams params = builder.P;
+                    params.mTitle = "Alert !";
+                    params.mCancelable = false;
                     DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -100,8 +100,8 @@ public class FavoriteItemPopup extends DebouncedClickListener {
                     };
                     // "Yes" runs the delete handler above; the variable is then reused for the
                     // "No" handler.
-                    params.g = "Yes";
-                    params.h = cancelListener;
+                    params.mPositiveButtonText = "Yes";
+                    params.mPositiveButtonListener = cancelListener;
                     cancelListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -109,9 +109,9 @@ public class FavoriteItemPopup extends DebouncedClickListener {
                             dialog.cancel();
                         }
                     };
-                    params.i = "No";
-                    params.j = cancelListener;
-                    builder.a().show();
+                    params.mNegativeButtonText = "No";
+                    params.mNegativeButtonListener = cancelListener;
+                    builder.create().show();
                 }
             });
         }

@@ -22,8 +22,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
-
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import com.torvotec.locationchanger.R;
 
 import java.util.Objects;
@@ -37,8 +37,7 @@ public class AppUtils {
     public static b6.a_2 createBitmapDescriptor(Context context, int resource, Boolean isIcon) {
         // Icons are drawn square at 40 px on tablets and 100 px otherwise. Other drawables keep
         // their intrinsic size.
-        Object sharedObject = g0.a_2.a;
-        Drawable drawable = g0.a_2.b_2.b(context, resource);
+        Drawable drawable = ContextCompat.getDrawable(context, resource);
 
         Bitmap src_b = null;
 
@@ -86,9 +85,9 @@ public class AppUtils {
      * storing. Either way the activity closes.
      */
     public static void showUnsavedChangesDialog(final Activity activity, final String key, final int value) {
-        b_2.a_2 builder = new b_2.a_2(activity);
-        builder.b(R.string.changes_not_saved_string);
-        builder.a.k = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(R.string.changes_not_saved_string);
+        builder.P.mCancelable = false;
         DialogInterface.OnClickListener saveClickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -98,8 +97,8 @@ public class AppUtils {
             }
         };
 
-        builder.a.g = builder.a.a.getText(R.string.save);
-        builder.a.h = saveClickListener;
+        builder.P.mPositiveButtonText = builder.P.mContext.getText(R.string.save);
+        builder.P.mPositiveButtonListener = saveClickListener;
 
         DialogInterface.OnClickListener discardClickListener = new DialogInterface.OnClickListener() {
             @Override
@@ -108,10 +107,10 @@ public class AppUtils {
                 activity.finish();
             }
         };
-        builder.a.i = builder.a.a.getText(R.string.discard);
-        builder.a.j = discardClickListener;
+        builder.P.mNegativeButtonText = builder.P.mContext.getText(R.string.discard);
+        builder.P.mNegativeButtonListener = discardClickListener;
 
-        b_2 alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 

@@ -5,27 +5,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.b_2;
-
+import androidx.appcompat.app.AlertDialog;
 import com.torvotec.locationchanger.R;
 
 /**
  * Only the dialog from the latest showProgress call is kept, so only that one can be dismissed.
  */
 public class ProgressDialogHelper {
-    public static b_2.a_2 builder;
-    public static b_2 dialog;
+    public static AlertDialog.Builder builder;
+    public static AlertDialog dialog;
 
     public static void showProgress(Activity activity) {
-        builder = new b_2.a_2(activity);
+        builder = new AlertDialog.Builder(activity);
 
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.custom_progress, viewGroup, false);
 
-        builder.a.o = dialogView;
-        builder.a.k = false;
+        builder.P.mView = dialogView;
+        builder.P.mCancelable = false;
 
-        dialog = builder.a();
+        dialog = builder.create();
         if (!dialog.isShowing())
             dialog.show();
     }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -46,22 +46,22 @@ public class RateDialogClickListener implements View.OnClickListener {
             // One to four stars: thank the user in a dialog instead of opening the store.
             if (activity.cameraMoved) {
                 dialog.dismiss();
-                b_2.a_2 builder = new b_2.a_2(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-                builder.b(R.string.thank_you_for_your_valuable_rating);
-                AlertController.AlertParams params = builder.a;
-                params.k = false;
+                builder.setMessage(R.string.thank_you_for_your_valuable_rating);
+                AlertController.AlertParams params = builder.P;
+                params.mCancelable = false;
 
-                params.g = "OK";
+                params.mPositiveButtonText = "OK";
 
-                params.h = new DialogInterface.OnClickListener() {
+                params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 };
 
-                builder.a().show();
+                builder.create().show();
             } else {
                 // No star chosen yet: prompt with a short snackbar anchored in the dialog's own
                 // layout.

@@ -1,7 +1,9 @@
 package app.ui.support;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import app.ui.AppUtils;
 import app.ui.PreferenceStore;
 import com.torvotec.locationchanger.activity.MapsActivity;
@@ -19,7 +21,7 @@ public class SecondDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.permissionDialog.dismiss();
         // Only when neither location permission has been granted yet
-        if (g0.a_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0 && g0.a_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             if (activity.permissionAllowed) {
                 // Refresh and the location check run only when the permission request call returns
                 // true.

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
 
+import androidx.core.app.NotificationCompat;
 import com.onesignal.y0_2;
 import com.torvotec.locationchanger.activity.MapsActivity;
 import com.torvotec.locationchanger.activity.SplashActivity;
@@ -52,21 +53,21 @@ public class PushNotificationTest {
     }
 
     /** Delivers a received notification on a device of the maker; returns the builder it styles. */
-    private f0.n_2 receivedOn(String maker, Class<?> extender) {
+    private NotificationCompat.Builder receivedOn(String maker, Class<?> extender) {
         ShadowBuild.setManufacturer(maker);
         f0_2 shown = y0_2.receive(app, new f0_2(new JSONObject()));
         assertEquals(extender, shown.a.getClass());
-        return shown.a.customize(new f0.n_2(app, "push"));
+        return shown.a.customize(new NotificationCompat.Builder(app, "push"));
     }
 
     @Test
     public void receivedNotificationGetsTheMakersExtender() {
-        f0.n_2 builder = receivedOn("Xiaomi", UpdateChecker.class);
-        assertEquals(app.getColor(R.color.colorPrimary), builder.q);
-        assertEquals(R.mipmap.mi_launcher, builder.v.icon);
+        NotificationCompat.Builder builder = receivedOn("Xiaomi", UpdateChecker.class);
+        assertEquals(app.getColor(R.color.colorPrimary), builder.mColor);
+        assertEquals(R.mipmap.mi_launcher, builder.mNotification.icon);
         builder = receivedOn("xiaomi", DefaultNotificationExtender.class);
-        assertEquals(app.getColor(R.color.colorPrimary), builder.q);
-        assertEquals(R.mipmap.n_icon, builder.v.icon);
+        assertEquals(app.getColor(R.color.colorPrimary), builder.mColor);
+        assertEquals(R.mipmap.n_icon, builder.mNotification.icon);
     }
 
     /** Opens a notification of the type while the launcher is up; returns the map it opens. */

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.FavoriteModel;
 
-import i.h_2;
 import interstitial.InterstitialAdLoader;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import app.ui.ProgressDialogHelper;
  * Lists saved favorites newest first. A tap returns that entry's latitude and longitude to the
  * caller as strings in the activity result.
  */
-public class FavoriteActivity extends h_2 implements OnItemClickListener {
+public class FavoriteActivity extends AppCompatActivity implements OnItemClickListener {
 
     public ArrayList<FavoriteModel> favorites;
     public ConstraintLayout emptyLayout;
@@ -44,13 +44,13 @@ public class FavoriteActivity extends h_2 implements OnItemClickListener {
     @Override
     public void onBackPressed() {
         // Online, leaving first shows progress and requests a full-screen ad, and the handler
-        // receives the outcome. Offline, s.a() is called at once.
+        // receives the outcome. Offline, onBackPressedDispatcher.onBackPressed() is called at once.
         if (AppUtils.isNetworkAvailable(FavoriteActivity.this)) {
             ProgressDialogHelper.showProgress(this);
             k4.e_2 adRequest = new k4.e_2(new k4.e_2.a_2());
             InterstitialAdLoader.load(FavoriteActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new FavoriteActivityHandler(FavoriteActivity.this));
         } else {
-            s.a();
+            onBackPressedDispatcher.onBackPressed();
         }
     }
 

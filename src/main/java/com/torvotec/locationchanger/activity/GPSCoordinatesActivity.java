@@ -9,11 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvotec.locationchanger.R;
-
-import i.h_2;
 
 import app.geo.CoordinateUtils;
 import app.ui.AdBannerHelper;
@@ -24,7 +23,7 @@ import app.ui.PreferenceStore;
  * Lets the user pick one of seven coordinate formats, codes 1 to 7, and previews the stored
  * location in each. The choice lives only in coordinates_type until the done button saves it.
  */
-public class GPSCoordinatesActivity extends h_2 implements View.OnClickListener {
+public class GPSCoordinatesActivity extends AppCompatActivity implements View.OnClickListener {
 
     public LinearLayout btn_back_actionbar, btn_actionbar_right;
     public k4.h_2 bannerAd;
@@ -40,7 +39,7 @@ public class GPSCoordinatesActivity extends h_2 implements View.OnClickListener 
         // difference opens the unsaved-changes dialog, which gets the key and the pending value.
         if (coordinates_type != PreferenceStore.getInt(GPSCoordinatesActivity.this, "coordinates_type", 1))
             AppUtils.showUnsavedChangesDialog(this, "coordinates_type", coordinates_type);
-        else s.a();
+        else onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.HistoryModel;
 
-import i.h_2;
 import interstitial.InterstitialAdLoader;
 
 import app.favorite.HistoryAdapter;
@@ -40,7 +40,7 @@ import java.util.Collections;
  * Lists past locations newest first, limited to the history_count preference, which defaults to
  * 20.
  */
-public class HistoryActivity extends h_2 implements OnItemClickListener {
+public class HistoryActivity extends AppCompatActivity implements OnItemClickListener {
 
     public ArrayList<HistoryModel> histories;
     public ConstraintLayout emptyLayout;
@@ -55,7 +55,7 @@ public class HistoryActivity extends h_2 implements OnItemClickListener {
             k4.e_2 adRequest = new k4.e_2(new k4.e_2.a_2());
             InterstitialAdLoader.load(HistoryActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new HistoryActivityHandler(HistoryActivity.this));
         } else {
-            s.a();
+            onBackPressedDispatcher.onBackPressed();
         }
     }
 

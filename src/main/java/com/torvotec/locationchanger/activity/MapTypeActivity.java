@@ -18,13 +18,13 @@ import ads.BannerAdView;
 import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.PreferenceStore;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lets the user pick one of four map styles, stored under "map_type" as 1 normal, 2 satellite, 3
  * terrain and 4 hybrid. A pick is only stored through the done button.
  */
-public class MapTypeActivity extends BaseActivity implements View.OnClickListener {
+public class MapTypeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ConstraintLayout normalMapLayout, satelliteMapLayout, terrainMapLayout, hybridMapLayout;
     public ImageView normalMapCheck, satelliteMapCheck, terrainMapCheck, hybridMapCheck;
@@ -169,6 +169,6 @@ public class MapTypeActivity extends BaseActivity implements View.OnClickListene
         if (mapType != PreferenceStore.getInt(this, "map_type", 1))
             AppUtils.showUnsavedChangesDialog(this, "map_type", mapType);
         else
-            s.a();
+            onBackPressedDispatcher.onBackPressed();
     }
 }

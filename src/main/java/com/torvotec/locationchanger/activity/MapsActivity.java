@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Insets;
@@ -39,10 +40,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.location.LocationManagerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.callback.IntentSenderResultCallback;
@@ -93,11 +102,7 @@ import com.torvotec.locationchanger.model.FavoriteModel;
 import com.torvotec.locationchanger.model.HistoryModel;
 import com.torvotec.locationchanger.services.NotificationService;
 
-import g.d_2;
-
 import h.k_2;
-
-import i.h_2;
 
 import j6.x_2;
 
@@ -115,7 +120,7 @@ import java.util.concurrent.Executor;
  * history screens, and the start button then toggles mocking at that place. The running state
  * lives in the "running" preference and is mirrored in the static isRunning field.
  */
-public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
+public class MapsActivity extends AppCompatActivity implements b6.c_2, NavigationView.a_2 {
 
 
     /**
@@ -123,7 +128,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
      * the static helpers.
      */
     public static boolean isRunning;
-    public androidx.appcompat.app.b_2 activeDialog;
+    public androidx.appcompat.app.AlertDialog activeDialog;
     public AsyncTask<Void, Void, String> addressTask;
     public RelativeLayout bannerLayout;
     public k4.h_2 bannerAd;
@@ -213,10 +218,10 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
      * Receives the place chosen in the favorite or history screens; both open through this
      * launcher.
      */
-    public f.b_2<Intent> favoriteLauncher = y(
-            new g.c_2(), new f.a_2() {
+    public ActivityResultLauncher<Intent> favoriteLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
                 @Override
-                public void b(Object o) {
+                public void onActivityResult(Object o) {
                     ActivityResult activityResult = (ActivityResult) o;
                     // Only a result equal to -1 that carries data moves the pin. Any other result
                     // leaves the map as it was.
@@ -279,7 +284,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
     /**
      * Receives the outcome of the location settings prompt launched from requestLocationSettings.
      */
-    public f.b_2<IntentSenderRequest> settingsLauncher = y(new d_2(), new IntentSenderResultCallback(this));
+    public ActivityResultLauncher<IntentSenderRequest> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new IntentSenderResultCallback(this));
 
     /**
      * Builds and shows the five-star rating dialog. Each star has its own listener, which receives
@@ -332,14 +337,14 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         if (mapsActivity.googleMap != null) {
             // Returns early only when the map exists and both permission checks are non-zero. With
             // a null map this check is skipped and the block below decides alone.
-            if (g0.a_2.a(mapsActivity, "android.permission.ACCESS_FINE_LOCATION") != 0
-                    && g0.a_2.a(mapsActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (ContextCompat.checkSelfPermission(mapsActivity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(mapsActivity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             mapsActivity.googleMap.g(true);
         }
 
-        if (g0.a_2.a(mapsActivity, "android.permission.ACCESS_FINE_LOCATION") == 0 && g0.a_2.a(mapsActivity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(mapsActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(mapsActivity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // Stops the 5 s polling loop first, so the single request below is not followed by
             // repeated ones.
             mapsActivity.handler.removeCallbacks(mapsActivity.locationChecker);
@@ -433,12 +438,12 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean isGpsEnabled = false;
         if (Build.VERSION.SDK_INT >= 28) {
-            isGpsEnabled = l0.a_2.a_3.c(locationManager);
+            isGpsEnabled = LocationManagerCompat.isLocationEnabled(locationManager);
         } else {
             // Below API 28 either the network or the gps provider being enabled counts as on.
             isGpsEnabled = locationManager.isProviderEnabled("network") || locationManager.isProviderEnabled("gps");
         }
-        if (isGpsEnabled || g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0 || g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (isGpsEnabled || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             handler.postDelayed(
                     new Runnable() {
                         @Override
@@ -467,7 +472,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             }
             startText.setText(getString(R.string.start));
             startIcon.setImageResource(R.drawable.ic_play);
-            startButton.setBackground(j.a_2.b(MapsActivity.this, R.drawable.bg_green));
+            startButton.setBackground(AppCompatResources.getDrawable(MapsActivity.this, R.drawable.bg_green));
             PreferenceStore.putBoolean(MapsActivity.this, "running", Boolean.FALSE);
 
 
@@ -505,7 +510,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
     public final Runnable locationChecker = new Runnable() {
         @Override
         public void run() {
-            if (g0.a_2.a(MapsActivity.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && g0.a_2.a(MapsActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(MapsActivity.this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(MapsActivity.this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 LocationHelper.requestSingleLocation(MapsActivity.this, new LocationResultListener(MapsActivity.this));
             }
 
@@ -540,8 +545,8 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                     AppUtils.mockLocationEnabled = true;
                 }
 
-            } else if (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-                    && g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 if (permissionAllowed) {
                     // requestLocationPermissions returns true only when nothing is missing or the
                     // API is below 23. In that case the screen is refreshed again and location
@@ -626,7 +631,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         // replaced by a jump to the current location.
         if (shouldCenterCamera) {
             if (AppUtils.isMockLocationEnabled(this)) {
-                if (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     new Handler().postDelayed(
                             new Runnable() {
                                 @Override
@@ -683,7 +688,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                 if (e instanceof e5.d_2) {
                     IntentSender intentSender = ((e5.d_2) e).n.q.getIntentSender();
                     IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
-                    settingsLauncher.a(intentSenderRequest, null);
+                    settingsLauncher.launch(intentSenderRequest, null);
                 }
             }
         };
@@ -723,7 +728,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         } catch (RemoteException e) {
             throw new d6.b_2(e);
         }
-        if (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 && g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             mapDelegate.g(true);
         }
 
@@ -837,10 +842,10 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         if (drawerLayout.m(navView)) {
             drawerLayout.c(navView, true);
         } else {
-            // A second press within 2000 ms calls s.a(). The runnable below clears the flag when
-            // that window ends.
+            // A second press within 2000 ms calls onBackPressedDispatcher.onBackPressed(). The runnable
+            // below clears the flag when that window ends.
             if (backPressedOnce) {
-                s.a();
+                onBackPressedDispatcher.onBackPressed();
                 return;
             }
             backPressedOnce = true;
@@ -995,7 +1000,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             latLngText.setText(CoordinateUtils.formatCoordinate(Double.parseDouble(latitude), Double.parseDouble(longitude), coordinatesType));
 
             startIcon.setImageResource(R.drawable.ic_stop);
-            startButton.setBackground(j.a_2.b(MapsActivity.this, R.drawable.bg_red));
+            startButton.setBackground(AppCompatResources.getDrawable(MapsActivity.this, R.drawable.bg_red));
 
             infoLayout.setVisibility(View.VISIBLE);
         }
@@ -1008,17 +1013,17 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         // once selectedPlace is set.
         if (AppState.selectedPlace != null) {
             if (AppState.selectedPlace.type.equalsIgnoreCase("rate")) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MapsActivity.this);
-                builder.a.k = false; // if the user press back(from key pad), cancel dialog or not.
-                builder.a.d = AppState.selectedPlace.title;
-                builder.a.f = AppState.selectedPlace.message;
-                builder.d(getString(R.string.rate_us), new ShareLocationListener(rateCallback));
-                builder.c(getString(R.string.no_thanks_btn), DismissListener.INSTANCE);
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MapsActivity.this);
+                builder.P.mCancelable = false; // if the user press back(from key pad), cancel dialog or not.
+                builder.P.mTitle = AppState.selectedPlace.title;
+                builder.P.mMessage = AppState.selectedPlace.message;
+                builder.setPositiveButton(getString(R.string.rate_us), new ShareLocationListener(rateCallback));
+                builder.setNegativeButton(getString(R.string.no_thanks_btn), DismissListener.INSTANCE);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(g0.a_2.b(MapsActivity.this, R.color.colorPrimary));
-                dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(g0.a_2.b(MapsActivity.this, R.color.colorPrimary));
-                dialog.c(DialogInterface.BUTTON_NEUTRAL).setTextColor(g0.a_2.b(MapsActivity.this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(MapsActivity.this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(MapsActivity.this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(MapsActivity.this, R.color.colorPrimary));
 
             }
         }
@@ -1026,15 +1031,15 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         LinkCallback linkCallback = new LinkCallbackImpl(this);
         if (AppState.selectedPlace != null) {
             if (AppState.selectedPlace.type.equalsIgnoreCase("link")) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MapsActivity.this);
-                builder.a.k = false; // if the user press back(from key pad), cancel dialog or not.
-                builder.a.d = AppState.selectedPlace.title;
-                builder.a.f = AppState.selectedPlace.message;
-                builder.d(getString(R.string.open), new OpenLinkListener(linkCallback, AppState.selectedPlace));
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MapsActivity.this);
+                builder.P.mCancelable = false; // if the user press back(from key pad), cancel dialog or not.
+                builder.P.mTitle = AppState.selectedPlace.title;
+                builder.P.mMessage = AppState.selectedPlace.message;
+                builder.setPositiveButton(getString(R.string.open), new OpenLinkListener(linkCallback, AppState.selectedPlace));
 
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(g0.a_2.b(MapsActivity.this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(MapsActivity.this, R.color.colorPrimary));
 
             }
         }
@@ -1044,14 +1049,14 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         if (AppState.selectedPlace != null) {
             if (AppState.selectedPlace.type.equalsIgnoreCase("message")) {
 
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MapsActivity.this);
-                builder.a.k = false; // if the user press back(from key pad), cancel dialog or not.
-                builder.a.d = AppState.selectedPlace.title;
-                builder.a.f = AppState.selectedPlace.message;
-                builder.d(getString(R.string.ok), new ExitDialogListener(messageCallback));
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MapsActivity.this);
+                builder.P.mCancelable = false; // if the user press back(from key pad), cancel dialog or not.
+                builder.P.mTitle = AppState.selectedPlace.title;
+                builder.P.mMessage = AppState.selectedPlace.message;
+                builder.setPositiveButton(getString(R.string.ok), new ExitDialogListener(messageCallback));
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(g0.a_2.b(MapsActivity.this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(MapsActivity.this, R.color.colorPrimary));
 
             }
         }
@@ -1059,17 +1064,17 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         ShareDialogTarget shareCallback = new ShareDialogTargetImpl(this);
         if (AppState.selectedPlace != null) {
             if (AppState.selectedPlace.type.equalsIgnoreCase("share")) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MapsActivity.this);
-                builder.a.k = false; // if the user press back(from key pad), cancel dialog or not.
-                builder.a.d = AppState.selectedPlace.title;
-                builder.a.f = AppState.selectedPlace.message;
-                builder.d(getString(R.string.share_btn), new ShareLocationListener(shareCallback));
-                builder.c(getString(R.string.no_thanks_btn), CloseDialogListener.INSTANCE);
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MapsActivity.this);
+                builder.P.mCancelable = false; // if the user press back(from key pad), cancel dialog or not.
+                builder.P.mTitle = AppState.selectedPlace.title;
+                builder.P.mMessage = AppState.selectedPlace.message;
+                builder.setPositiveButton(getString(R.string.share_btn), new ShareLocationListener(shareCallback));
+                builder.setNegativeButton(getString(R.string.no_thanks_btn), CloseDialogListener.INSTANCE);
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.c(DialogInterface.BUTTON_POSITIVE).setTextColor(g0.a_2.b(MapsActivity.this, R.color.colorPrimary));
-                dialog.c(DialogInterface.BUTTON_NEGATIVE).setTextColor(g0.a_2.b(MapsActivity.this, R.color.colorPrimary));
-                dialog.c(DialogInterface.BUTTON_NEUTRAL).setTextColor(g0.a_2.b(MapsActivity.this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(MapsActivity.this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(MapsActivity.this, R.color.colorPrimary));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(MapsActivity.this, R.color.colorPrimary));
             }
         }
 
@@ -1096,7 +1101,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             @Override
             public void onDebouncedClick(View view) {
                 Intent intent = new Intent(MapsActivity.this, FavoriteActivity.class);
-                favoriteLauncher.a(intent, null);
+                favoriteLauncher.launch(intent, null);
             }
         });
 
@@ -1106,7 +1111,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             public void onDebouncedClick(View view) {
                 // moveToCurrentLocation repeats its own permission checks, so this only filters
                 // the call.
-                if (g0.a_2.a(MapsActivity.this, "android.permission.ACCESS_FINE_LOCATION") != -1 || g0.a_2.a(MapsActivity.this, "android.permission.ACCESS_FINE_LOCATION") != -1) {
+                if (ContextCompat.checkSelfPermission(MapsActivity.this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_DENIED || ContextCompat.checkSelfPermission(MapsActivity.this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_DENIED) {
                     moveToCurrentLocation(MapsActivity.this, !isRunning);
                 }
             }
@@ -1302,7 +1307,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                     }
                     startText.setText(getString(R.string.start));
                     startIcon.setImageResource(R.drawable.ic_play);
-                    startButton.setBackground(j.a_2.b(MapsActivity.this, R.drawable.bg_green));
+                    startButton.setBackground(AppCompatResources.getDrawable(MapsActivity.this, R.drawable.bg_green));
                     PreferenceStore.putBoolean(MapsActivity.this, "running", Boolean.FALSE);
 
 
@@ -1355,7 +1360,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                     MockLocationService.startMocking(MapsActivity.this, selectedLatLng.n, selectedLatLng.o);
                     startText.setText(getString(R.string.stop));
                     startIcon.setImageResource(R.drawable.ic_stop);
-                    startButton.setBackground(j.a_2.b(MapsActivity.this, R.drawable.bg_red));
+                    startButton.setBackground(AppCompatResources.getDrawable(MapsActivity.this, R.drawable.bg_red));
                     PreferenceStore.putBoolean(MapsActivity.this, "running", Boolean.TRUE);
                     // Persisting is held back 500 ms so the lookup started above has a chance to
                     // fill place. Whatever place holds after 500 ms is saved to the preferences,
@@ -1390,10 +1395,10 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
                                     serviceIntent.putExtra("longitude", longitude);
                                     try {
                                         // On API 26 and above the service is started through
-                                        // g0.a_2.c instead of startService. Any failure is only
+                                        // ContextCompat.startForegroundService instead of startService. Any failure is only
                                         // logged, so mocking keeps running without the service.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                            g0.a_2.c(MapsActivity.this, serviceIntent);
+                                            ContextCompat.startForegroundService(MapsActivity.this, serviceIntent);
                                         } else {
                                             startService(serviceIntent);
                                         }
@@ -1446,7 +1451,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             @Override
             public void onDebouncedClick(View view) {
                 Intent intent = new Intent(MapsActivity.this, FavoriteActivity.class);
-                favoriteLauncher.a(intent, null);
+                favoriteLauncher.launch(intent, null);
                 drawerLayout.b(3);
             }
         });
@@ -1455,7 +1460,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             @Override
             public void onDebouncedClick(View view) {
                 Intent intent = new Intent(MapsActivity.this, HistoryActivity.class);
-                favoriteLauncher.a(intent, null);
+                favoriteLauncher.launch(intent, null);
                 drawerLayout.b(3);
             }
         });
@@ -1920,17 +1925,17 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
             String permissions[];
             String permission2 = "android.permission.ACCESS_COARSE_LOCATION";
             ArrayList<String> permissions_bl = new ArrayList<String>();
-            if (g0.a_2.a(this, permission2) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission2) != PackageManager.PERMISSION_GRANTED) {
                 permissions_bl.add(permission2);
             }
             String permission3 = "android.permission.ACCESS_FINE_LOCATION";
-            if (g0.a_2.a(this, permission3) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission3) != PackageManager.PERMISSION_GRANTED) {
                 permissions_bl.add(permission3);
             }
 
             if (!permissions_bl.isEmpty() && api >= 23) {
                 permissions = new String[permissions_bl.size()];
-                f0.a_2.d(this, (permissions_bl.toArray(permissions)), requestCode);
+                ActivityCompat.requestPermissions(this, (permissions_bl.toArray(permissions)), requestCode);
                 return false;
             } else {
                 return true;
@@ -2025,7 +2030,7 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
         // prompt for one of the permissions.
         if (grantResults[0] == 0) {
             permissionAllowed = true;
-        } else if (!f0.a_2.e(this, "android.permission.ACCESS_COARSE_LOCATION") || !f0.a_2.e(this, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION") || !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
             permissionAllowed = false;
             showPermissionDialog();
         }
@@ -2048,8 +2053,8 @@ public class MapsActivity extends h_2 implements b6.c_2, NavigationView.a_2 {
 
         }
         refreshScreen();
-        if (g0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                && g0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // Location checks start only when both permission checks pass. Otherwise refreshScreen
             // above has already requested the permissions.
             checkLocationEnabled();

@@ -14,7 +14,7 @@ import com.google.firebase.FirebaseApp;
 import com.torvotec.locationchanger.R;
 
 import app.ui.AppUtils;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import moreapps.MoreAppsCompleteListener;
 import remoteconfig.ApplySettingsCallable;
 import remoteconfig.RemoteConfig;
@@ -24,7 +24,7 @@ import tasks.TaskUtils;
 /**
  * Lists apps from remote config values, with a progress bar shown until the list is filled.
  */
-public class MoreAppsActivity extends BaseActivity {
+public class MoreAppsActivity extends AppCompatActivity {
 
     public LinearLayout backButton;
     public RecyclerView appsRecyclerView;

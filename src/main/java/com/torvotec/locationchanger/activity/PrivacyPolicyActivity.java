@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.torvotec.locationchanger.R;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyPolicyActivity extends BaseActivity {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public LinearLayout backButton;
     public WebView webView;

@@ -24,12 +24,12 @@ import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.DebouncedClickListener;
 import app.ui.PreferenceStore;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the stored settings and opens the editors or sub-screens that change them.
  */
-public class SettingsActivity extends BaseActivity {
+public class SettingsActivity extends AppCompatActivity {
 
     public TextView historyCountText;
     public TextView accuracyText;

@@ -21,13 +21,13 @@ import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.DebouncedClickListener;
 import app.ui.PreferenceStore;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Toggles simulated movement and edits its time interval and distance. Both editors are clickable
  * only while the switch is on.
  */
-public class SimulateMovingActivity extends BaseActivity {
+public class SimulateMovingActivity extends AppCompatActivity {
 
     public LinearLayout backButton;
     public SwitchCompat simulateSwitch;

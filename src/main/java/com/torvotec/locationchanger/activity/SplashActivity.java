@@ -12,12 +12,12 @@ import com.torvotec.locationchanger.R;
 
 import app.ui.AppUtils;
 import app.ui.support.SplashActivityHandler;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import interstitial.InterstitialAdLoader;
 
 import java.util.Objects;
 
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
     public TextView versionText;
 

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import com.torvotec.locationchanger.activity.MapsActivity;
 import com.torvotec.locationchanger.services.NotificationService;
 
 import app.ui.MockLocationService;
 import app.ui.PreferenceStore;
 
-import g0.a_2;
 
 public class BootReceiver extends BroadcastReceiver {
 
@@ -45,7 +45,7 @@ public class BootReceiver extends BroadcastReceiver {
                 // From API 26 a plain startService from a background receiver is refused, hence
                 // the separate start path.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    a_2.c(context, serviceIntent);
+                    ContextCompat.startForegroundService(context, serviceIntent);
                 } else {
                     context.startService(serviceIntent);
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.MapsActivity;
 import com.torvotec.locationchanger.services.NotificationService;
@@ -12,7 +13,6 @@ import com.torvotec.locationchanger.services.NotificationService;
 import app.ui.MockLocationService;
 import app.ui.PreferenceStore;
 
-import j.a_2;
 
 /**
  * Handles the STOP action that NotificationService attaches to its notification.
@@ -34,7 +34,7 @@ public class FakeGpsStopReceiver extends BroadcastReceiver {
             if(MapsActivity.startText != null && MapsActivity.startIcon != null && MapsActivity.startButton != null){
                 MapsActivity.startText.setText(R.string.start);
                 MapsActivity.startIcon.setImageResource(R.drawable.ic_play);
-                MapsActivity.startButton.setBackground(a_2.b(context,R.drawable.bg_green));
+                MapsActivity.startButton.setBackground(AppCompatResources.getDrawable(context,R.drawable.bg_green));
                 context.sendBroadcast(new Intent("com.torvotec.locationchanger.services.ACTION_STOP_CLICK"));
             }
 

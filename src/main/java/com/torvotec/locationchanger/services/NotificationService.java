@@ -11,10 +11,9 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.receiver.FakeGpsStopReceiver;
-
-import f0.n_2;
 
 import app.ui.PreferenceStore;
 
@@ -72,31 +71,31 @@ public class NotificationService extends Service {
         String manufacturer = Build.MANUFACTURER;
 
         if(PreferenceStore.getBoolean(getApplicationContext(), "notification_state", true)){
-            n_2 builder = new n_2(this, "AppNameBackgroundService");
-            builder.g(2,true);
-            builder.e(getSelectedPlaceName);
-            builder.j = 2;
-            builder.h(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-            builder.a(R.drawable.btn_bg_white, "STOP", pendingIntent);
-            builder.d(getSelectedLatitudeLongitude);
-            builder.q = getResources().getColor(R.color.new_black);
-            builder.w = true;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "AppNameBackgroundService");
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            builder.setContentTitle(getSelectedPlaceName);
+            builder.mPriority = Notification.PRIORITY_MAX;
+            builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+            builder.addAction(R.drawable.btn_bg_white, "STOP", pendingIntent);
+            builder.setContentText(getSelectedLatitudeLongitude);
+            builder.mColor = getResources().getColor(R.color.new_black);
+            builder.mColorized = true;
 
             manufacturer.equalsIgnoreCase("Xiaomi");
-            builder.v.icon = R.mipmap.n_icon;
-            notification = builder.b();
+            builder.mNotification.icon = R.mipmap.n_icon;
+            notification = builder.build();
         }
         else{
             // Both branches use the same channel id and the same STOP action.
-            n_2 builder = new n_2(this, "AppNameBackgroundService");
-            builder.g(2,true);
-            builder.e(getSelectedPlaceName);
-            builder.r = 0;
-            builder.v.icon = R.color.TRANSPARENT;
-            builder.j = -2;
-            builder.a(R.drawable.btn_bg_white, "STOP", pendingIntent);
-            builder.d(getSelectedLatitudeLongitude);
-            notification = builder.b();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "AppNameBackgroundService");
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            builder.setContentTitle(getSelectedPlaceName);
+            builder.mVisibility = Notification.VISIBILITY_PRIVATE;
+            builder.mNotification.icon = R.color.TRANSPARENT;
+            builder.mPriority = Notification.PRIORITY_MIN;
+            builder.addAction(R.drawable.btn_bg_white, "STOP", pendingIntent);
+            builder.setContentText(getSelectedLatitudeLongitude);
+            notification = builder.build();
         }
         // Id 1 is reused, so each start replaces the one notification instead of adding another.
         startForeground(1, notification);

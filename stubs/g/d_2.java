@@ -1,6 +1,0 @@
-// Stand-in for AndroidX Activity's StartIntentSenderForResult contract: the input is an
-// IntentSenderRequest.
-package g;
-
-public final class d_2 {
-}
