@@ -1,10 +1,12 @@
 // Stand-in for the Maps SDK's binder wrapper of a map-ready callback (a).
 package b6;
 
-public final class f_2 {
-    public final c_2 a;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-    public f_2(c_2 callback) {
+public final class f_2 {
+    public final OnMapReadyCallback a;
+
+    public f_2(OnMapReadyCallback callback) {
         a = callback;
     }
 }

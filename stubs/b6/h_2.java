@@ -2,10 +2,11 @@
 // (null before the fragment's view exists), h the map-ready callbacks waiting for it.
 package b6;
 
+import com.google.android.gms.maps.OnMapReadyCallback;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class h_2 {
     public o5.c_2 a;
-    public final List<c_2> h = new ArrayList<>();
+    public final List<OnMapReadyCallback> h = new ArrayList<>();
 }

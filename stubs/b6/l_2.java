@@ -2,10 +2,12 @@
 // calls on to the listener (a).
 package b6;
 
-public final class l_2 {
-    public final b_2.a_2 a;
+import com.google.android.gms.maps.GoogleMap;
 
-    public l_2(b_2.a_2 listener) {
+public final class l_2 {
+    public final GoogleMap.OnMarkerClickListener a;
+
+    public l_2(GoogleMap.OnMarkerClickListener listener) {
         a = listener;
     }
 }

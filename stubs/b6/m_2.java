@@ -2,10 +2,12 @@
 // calls on to the listener (a).
 package b6;
 
-public final class m_2 extends maps.rpc.SnapshotReadyCallbackStub {
-    public final b_2.d_2 a;
+import com.google.android.gms.maps.GoogleMap;
 
-    public m_2(b_2.d_2 listener) {
+public final class m_2 extends maps.rpc.SnapshotReadyCallbackStub {
+    public final GoogleMap.SnapshotReadyCallback a;
+
+    public m_2(GoogleMap.SnapshotReadyCallback listener) {
         a = listener;
     }
 }

@@ -2,10 +2,12 @@
 // calls on to the listener (a).
 package b6;
 
-public final class n_2 extends maps.rpc.OnMapClickListenerStub {
-    public final b_2.b_3 a;
+import com.google.android.gms.maps.GoogleMap;
 
-    public n_2(b_2.b_3 listener) {
+public final class n_2 extends maps.rpc.OnMapClickListenerStub {
+    public final GoogleMap.OnMapClickListener a;
+
+    public n_2(GoogleMap.OnMapClickListener listener) {
         a = listener;
     }
 }

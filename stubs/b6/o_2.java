@@ -2,10 +2,12 @@
 // calls on to the listener (a).
 package b6;
 
-public final class o_2 {
-    public final b_2.c_2 a;
+import com.google.android.gms.maps.GoogleMap;
 
-    public o_2(b_2.c_2 listener) {
+public final class o_2 {
+    public final GoogleMap.OnMapLongClickListener a;
+
+    public o_2(GoogleMap.OnMapLongClickListener listener) {
         a = listener;
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for the Maps SDK's map delegate (the map engine's side of b6.b_2), written from its
+// Stand-in for the Maps SDK's map delegate (the map engine's side of GoogleMap), written from its
 // callers: c1 map type, e2 my-location flag, z0/A2/d4 the long-click, click and marker-click
 // listeners, F2 a snapshot.
 package c6;
 
 import android.os.RemoteException;
+import com.google.android.gms.maps.GoogleMap;
 
 public interface b_2 {
     int c1() throws RemoteException;

@@ -2,10 +2,12 @@
 // engine's calls on to the adapter.
 package maps;
 
-public final class InfoWindowAdapterWrapper extends maps.rpc.InfoWindowAdapterStub {
-    public final b6.b_2.InfoWindowAdapter adapter;
+import com.google.android.gms.maps.GoogleMap;
 
-    public InfoWindowAdapterWrapper(b6.b_2.InfoWindowAdapter adapter) {
+public final class InfoWindowAdapterWrapper extends maps.rpc.InfoWindowAdapterStub {
+    public final GoogleMap.InfoWindowAdapter adapter;
+
+    public InfoWindowAdapterWrapper(GoogleMap.InfoWindowAdapter adapter) {
         this.adapter = adapter;
     }
 }

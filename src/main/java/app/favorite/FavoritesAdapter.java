@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.FavoriteModel;
 
@@ -58,9 +61,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
         holder.addressText.setText(favorites.get(position).getPlace());
         // Each bind issues b(null), c() and a fresh callback for this position, so a recycled
         // holder's map is redrawn for its new item.
-        holder.mapView.b(null);
-        holder.mapView.c();
-        holder.mapView.a(new FavoriteMapReadyCallback(this, position));
+        holder.mapView.onCreate(null);
+        holder.mapView.onResume();
+        holder.mapView.getMapAsync(new FavoriteMapReadyCallback(this, position));
         // A new popup listener on each bind binds the button to the current position.
         holder.optionsButton.setOnClickListener(new FavoriteItemPopup(this, position));
         holder.itemView.setOnClickListener(v -> listener.onItemClick(position));
@@ -75,7 +78,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
      * Inner class so the map callback can reach the adapter's context; it also acts as the map
      * callback when the holder is created.
      */
-    public class FavoriteViewHolder extends RecyclerView.ViewHolder implements b6.c_2 {
+    public class FavoriteViewHolder extends RecyclerView.ViewHolder implements OnMapReadyCallback {
 
         public MapView mapView;
         public TextView titleText, addressText, latLngText;
@@ -92,15 +95,15 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
             // Map setup is skipped if the layout has no map_view; onBindViewHolder calls mapView
             // without this check.
             if (mapView != null) {
-                mapView.b(null);
-                mapView.c();
-                mapView.a(this);
+                mapView.onCreate(null);
+                mapView.onResume();
+                mapView.getMapAsync(this);
             }
         }
 
         @Override
-        public void m(b6.b_2 googleMap) {
-            com.google.android.gms.maps.a_2.a(context);
+        public void onMapReady(GoogleMap googleMap) {
+            MapsInitializer.initialize(context);
         }
     }
 }

@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.HistoryModel;
 
@@ -17,8 +20,6 @@ import java.util.ArrayList;
 
 import app.geo.CoordinateUtils;
 import app.listener.OnItemClickListener;
-import b6.b_2;
-import b6.c_2;
 
 /**
  * The row count comes from itemCount, not historyList.size(). Any code that adds or removes
@@ -59,9 +60,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         );
         viewHolder.latLngText.setText(coordinatesText);
         viewHolder.addressText.setText(historyList.get(i).getPlace());
-        viewHolder.mapView.b(null);
-        viewHolder.mapView.c();
-        viewHolder.mapView.a(new FavoriteMapReadyCallback(this, i));
+        viewHolder.mapView.onCreate(null);
+        viewHolder.mapView.onResume();
+        viewHolder.mapView.getMapAsync(new FavoriteMapReadyCallback(this, i));
         // A new listener is set on each bind, so a recycled row always carries the position and
         // holder it currently shows.
         viewHolder.optionsButton.setOnClickListener(new HistoryOptionsListener(
@@ -77,7 +78,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         return itemCount;
     }
 
-    public class HistoryViewHolder extends RecyclerView.ViewHolder implements c_2 {
+    public class HistoryViewHolder extends RecyclerView.ViewHolder implements OnMapReadyCallback {
         public TextView latLngText;
         public TextView addressText;
         public LinearLayout optionsButton;
@@ -91,15 +92,15 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             mapView = itemView.findViewById(R.id.map_view);
             // The map is set up only when the inflated layout contains one.
             if (mapView != null) {
-                mapView.b(null);
-                mapView.c();
-                mapView.a(this);
+                mapView.onCreate(null);
+                mapView.onResume();
+                mapView.getMapAsync(this);
             }
         }
 
         @Override
-        public void m(b_2 map) {
-            com.google.android.gms.maps.a_2.a(context);
+        public void onMapReady(GoogleMap map) {
+            MapsInitializer.initialize(context);
 
         }
     }

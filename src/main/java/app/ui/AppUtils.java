@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.torvotec.locationchanger.R;
 
 import java.util.Objects;
@@ -67,7 +68,7 @@ public class AppUtils {
         }
 
         com.google.android.gms.common.internal.f_2.j(src_b, "image must not be null");
-        // A RemoteException is rethrown wrapped in d6.b_2, which must be unchecked because this
+        // A RemoteException is rethrown wrapped in RuntimeRemoteException, which must be unchecked because this
         // method declares no throws.
         try {
             x5.e_2 factory = t.d_2.a;
@@ -75,7 +76,7 @@ public class AppUtils {
             o5.b_2 wrapper = factory.i2(src_b);
             return new b6.a_2(wrapper, 1);
         } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
     }

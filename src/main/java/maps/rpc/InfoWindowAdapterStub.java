@@ -5,7 +5,9 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.MapsActivity;
 
@@ -46,7 +48,7 @@ public abstract class InfoWindowAdapterStub extends BinderStub implements InfoWi
       } else {
          MarkerDelegate marker = MarkerDelegateStub.asInterface(data.readStrongBinder());
          // The cast requires the wrapper's adapter to be a MapsActivity.InfoWindowHandler.
-         b6.b_2.InfoWindowAdapter adapter = ((InfoWindowAdapterWrapper) this).adapter;
+         GoogleMap.InfoWindowAdapter adapter = ((InfoWindowAdapterWrapper) this).adapter;
          Objects.requireNonNull(marker, "null reference");
          MapsActivity.InfoWindowHandler handler = (MapsActivity.InfoWindowHandler) adapter;
          // Inflated with no parent, because the view is handed back to the map instead of being
@@ -62,32 +64,32 @@ public abstract class InfoWindowAdapterStub extends BinderStub implements InfoWi
          try {
             latitudeSource = marker.getPosition();
          } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
          }
-         double latitude = latitudeSource.n;
+         double latitude = latitudeSource.latitude;
          LatLng longitudeSource;
          try {
             longitudeSource = marker.getPosition();
          } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
          }
-         latLngView.setText(CoordinateUtils.formatCoordinate(latitude, longitudeSource.o, coordinatesType));
+         latLngView.setText(CoordinateUtils.formatCoordinate(latitude, longitudeSource.longitude, coordinatesType));
          LatLng latitudeToSave;
          try {
             latitudeToSave = marker.getPosition();
          } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
          }
          // Building the window also stores the marker position in preferences as decimal strings
          // under "latitude" and "longitude".
-         PreferenceStore.putString(handler.mapsActivity, "latitude", String.valueOf(latitudeToSave.n));
+         PreferenceStore.putString(handler.mapsActivity, "latitude", String.valueOf(latitudeToSave.latitude));
          LatLng longitudeToSave;
          try {
             longitudeToSave = marker.getPosition();
          } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
          }
-         PreferenceStore.putString(handler.mapsActivity, "longitude", String.valueOf(longitudeToSave.o));
+         PreferenceStore.putString(handler.mapsActivity, "longitude", String.valueOf(longitudeToSave.longitude));
          result = new ObjectBox<>(view);
       }
 

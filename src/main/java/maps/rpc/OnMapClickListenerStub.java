@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.os.Parcel;
 import android.view.View;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.torvotec.locationchanger.R;
@@ -34,21 +36,21 @@ public abstract class OnMapClickListenerStub extends BinderStub implements OnMap
          // MapsActivity.MapClickHandler. Any other subclass fails with ClassCastException.
          MapsActivity.MapClickHandler handler = (MapsActivity.MapClickHandler) ((b6.n_2) this).a;
          // Clearing first removes the previous pin, so one click leaves one marker.
-         handler.mapsActivity.googleMap.c();
+         handler.mapsActivity.googleMap.clear();
          handler.mapsActivity.selectedLatLng = latLng;
          handler.mapsActivity.favoriteIcon.setImageResource(R.drawable.ic_favorites_border);
          handler.mapsActivity.wrapSearchbar.setVisibility(View.GONE);
          handler.mapsActivity.wrapFab.setVisibility(View.VISIBLE);
          handler.mapsActivity.infoLayout.setVisibility(View.VISIBLE);
-         handler.mapsActivity.latitude = String.valueOf(latLng.n);
-         handler.mapsActivity.longitude = String.valueOf(latLng.o);
+         handler.mapsActivity.latitude = String.valueOf(latLng.latitude);
+         handler.mapsActivity.longitude = String.valueOf(latLng.longitude);
          // A lookup still running for an earlier click is cancelled before the new one starts.
          AsyncTask<Void, Void, String> task = handler.mapsActivity.addressTask;
          if (task != null) {
             task.cancel(true);
          }
 
-         handler.mapsActivity.addressTask = handler.mapsActivity.new AddressLookupTask(latLng.n, latLng.o);
+         handler.mapsActivity.addressTask = handler.mapsActivity.new AddressLookupTask(latLng.latitude, latLng.longitude);
          handler.mapsActivity.addressTask.execute(new Void[0]);
          int coordinatesType = PreferenceStore.getInt(handler.mapsActivity, "coordinates_type", 1);
 
@@ -61,14 +63,14 @@ public abstract class OnMapClickListenerStub extends BinderStub implements OnMap
          }
 
          handler.mapsActivity.latLngText.setText(handler.mapsActivity.shortAddress);
-         b6.b_2 map = handler.mapsActivity.googleMap;
+         GoogleMap map = handler.mapsActivity.googleMap;
          MarkerOptions options = new MarkerOptions();
-         options.v(latLng);
+         options.position(latLng);
          // The pin icon is set through the field q as it stands.
-         options.q = AppUtils.createBitmapDescriptor(handler.mapsActivity, R.drawable.ic_pin_blue, Boolean.TRUE);
-         map.a(options);
+         options.icon = AppUtils.createBitmapDescriptor(handler.mapsActivity, R.drawable.ic_pin_blue, Boolean.TRUE);
+         map.addMarker(options);
          // Zoom 16 centres closely on the tapped point.
-         handler.mapsActivity.googleMap.e(h.k_2.d(latLng, 16.0F));
+         handler.mapsActivity.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0F));
          reply.writeNoException();
          return true;
       }

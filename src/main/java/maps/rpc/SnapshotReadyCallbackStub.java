@@ -28,7 +28,7 @@ public abstract class SnapshotReadyCallbackStub extends BinderStub implements Sn
             bitmap = (Bitmap) ObjectBox.unwrap(WrappedObject.Stub.asInterface(data.readStrongBinder()));
          }
 
-         ((b6.m_2) this).a.a(bitmap);
+         ((b6.m_2) this).a.onSnapshotReady(bitmap);
          reply.writeNoException();
          return true;
       }

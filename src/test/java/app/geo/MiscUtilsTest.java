@@ -12,8 +12,8 @@ public class MiscUtilsTest {
     /** Within a metre: 1 m is 1/111320 of a degree of latitude, and that over cos(lat) of longitude. */
     private static void assertPlace(double lat, double lon, LatLng place) {
         double metre = 1 / 111320.0;
-        assertEquals(lat, place.n, metre);
-        assertEquals(lon, place.o, metre / Math.cos(Math.toRadians(lat)));
+        assertEquals(lat, place.latitude, metre);
+        assertEquals(lon, place.longitude, metre / Math.cos(Math.toRadians(lat)));
     }
 
     @Test

@@ -19,10 +19,10 @@ public class MapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        a_2.a(context);
+        MapsInitializer.initialize(context);
         FrameLayout root = new FrameLayout(context);
         final MapView mapView = new MapView(context);
-        mapView.b(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         root.addView(mapView);
         ImageView myLocation = new ImageView(context);
         myLocation.setId(2);
@@ -30,9 +30,9 @@ public class MapFragment extends Fragment {
         myLocation.setImageResource(android.R.drawable.ic_menu_mylocation);
         myLocation.setOnClickListener(v -> mapView.map.showMyLocation(context));
         root.addView(myLocation, new FrameLayout.LayoutParams(96, 96, Gravity.TOP | Gravity.END));
-        n.a = new b6.g_2(callback -> mapView.a(callback.a));
-        for (b6.c_2 waiting : n.h) {
-            mapView.a(waiting);
+        n.a = new b6.g_2(callback -> mapView.getMapAsync(callback.a));
+        for (OnMapReadyCallback waiting : n.h) {
+            mapView.getMapAsync(waiting);
         }
         n.h.clear();
         return root;

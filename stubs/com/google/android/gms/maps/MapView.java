@@ -1,5 +1,5 @@
 // Stand-in for the Maps SDK's MapView, written from its callers: a view that shows a plain
-// in-process map (b6.b_2) and hands it to map-ready callbacks on the main thread; a tap on it is a
+// in-process map (GoogleMap) and hands it to map-ready callbacks on the main thread; a tap on it is a
 // click on the map at that point.
 package com.google.android.gms.maps;
 
@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
 
-    public b6.b_2 map;
+    public GoogleMap map;
 
     public MapView(Context context) {
         this(context, null);
@@ -25,21 +25,21 @@ public class MapView extends FrameLayout {
         setWillNotDraw(false);
     }
 
-    /** onCreate: makes the map once. */
-    public void b(Bundle savedInstanceState) {
+    /** Makes the map once. */
+    public void onCreate(Bundle savedInstanceState) {
         if (map == null) {
-            map = new b6.b_2(this);
+            map = new GoogleMap(this);
         }
     }
 
-    /** onResume: shows the map again. */
-    public void c() {
+    /** Shows the map again. */
+    public void onResume() {
         invalidate();
     }
 
-    /** getMapAsync: the callback gets the map on the main thread. */
-    public void a(b6.c_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.m(map));
+    /** The callback gets the map on the main thread. */
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     @Override

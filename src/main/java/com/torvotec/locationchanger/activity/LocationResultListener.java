@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.torvotec.locationchanger.R;
 
 import app.ui.AppUtils;
@@ -43,14 +44,14 @@ public class LocationResultListener implements LocationHelper.LocationCallback {
                     } catch (RemoteException e) {
                         // RemoteException is checked and run() cannot declare it, so it is
                         // rethrown wrapped.
-                        throw new d6.b_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     if (!enabled) {
-                        activity.googleMap.g(true);
+                        activity.googleMap.setMyLocationEnabled(true);
                     }
                 }
-                if(activity.mapCallback != null){
-                    activity.mapCallback.a();
+                if(activity.marker != null){
+                    activity.marker.remove();
                 }
                 // From the third result on, a new latitude re-centres the map and redraws the marker
                 if (activity.clickCount >= 2 && activity.pendingLatitude != point.latitude) {
@@ -66,15 +67,15 @@ public class LocationResultListener implements LocationHelper.LocationCallback {
                         @Override
                         public void run() {
                             MarkerOptions options = new MarkerOptions();
-                            options.v(new LatLng(point.latitude, point.longitude));
-                            options.q = AppUtils.createBitmapDescriptor(activity, R.drawable.ic_tringle_marker, true);
-                            activity.mapCallback = activity.googleMap.a(options);
+                            options.position(new LatLng(point.latitude, point.longitude));
+                            options.icon = AppUtils.createBitmapDescriptor(activity, R.drawable.ic_tringle_marker, true);
+                            activity.marker = activity.googleMap.addMarker(options);
 
-                            if(activity.mapCallback != null){
+                            if(activity.marker != null){
                                 try {
-                                    activity.mapCallback.a.y();
+                                    activity.marker.a.y();
                                 } catch (RemoteException e) {
-                                    throw new d6.b_2(e);
+                                    throw new RuntimeRemoteException(e);
                                 }
                             }
                         }

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.torvotec.locationchanger.R;
 
 import app.ui.AppUtils;
@@ -33,8 +34,8 @@ public class MapLocationCallback implements LocationHelper.LocationCallback {
             public void run() {
                 // The field holds the current marker, which is removed even when showMarker is
                 // false and no new marker is drawn.
-                if (mapsActivity.mapCallback != null) {
-                    mapsActivity.mapCallback.a();
+                if (mapsActivity.marker != null) {
+                    mapsActivity.marker.remove();
                 }
                 if (showMarker) {
                     // This Handler is created on the UI thread, so the delayed redraw runs there
@@ -44,20 +45,20 @@ public class MapLocationCallback implements LocationHelper.LocationCallback {
                         public void run() {
                             // The marker is removed again because another fix may have placed one
                             // during the delay.
-                            if (mapsActivity.mapCallback != null) {
-                                mapsActivity.mapCallback.a();
+                            if (mapsActivity.marker != null) {
+                                mapsActivity.marker.remove();
                             }
                             MarkerOptions options = new MarkerOptions();
-                            options.v(new LatLng(point.latitude, point.longitude));
-                            options.q = AppUtils.createBitmapDescriptor(mapsActivity, R.drawable.ic_tringle_marker, true);
-                            mapsActivity.mapCallback = mapsActivity.googleMap.a(options);
-                            if (mapsActivity.mapCallback != null) {
+                            options.position(new LatLng(point.latitude, point.longitude));
+                            options.icon = AppUtils.createBitmapDescriptor(mapsActivity, R.drawable.ic_tringle_marker, true);
+                            mapsActivity.marker = mapsActivity.googleMap.addMarker(options);
+                            if (mapsActivity.marker != null) {
                                 try {
-                                    mapsActivity.mapCallback.a.y();
+                                    mapsActivity.marker.a.y();
                                 } catch (RemoteException e) {
                                     // The checked RemoteException is rethrown unchecked, because
                                     // Runnable.run cannot declare it.
-                                    throw new d6.b_2(e);
+                                    throw new RuntimeRemoteException(e);
                                 }
                             }
                         }

@@ -91,9 +91,15 @@ import app.util.CoreUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -102,7 +108,6 @@ import com.torvotec.locationchanger.model.FavoriteModel;
 import com.torvotec.locationchanger.model.HistoryModel;
 import com.torvotec.locationchanger.services.NotificationService;
 
-import h.k_2;
 
 import j6.x_2;
 
@@ -120,7 +125,7 @@ import java.util.concurrent.Executor;
  * history screens, and the start button then toggles mocking at that place. The running state
  * lives in the "running" preference and is mirrored in the static isRunning field.
  */
-public class MapsActivity extends AppCompatActivity implements b6.c_2, NavigationView.a_2 {
+public class MapsActivity extends AppCompatActivity implements OnMapReadyCallback, NavigationView.a_2 {
 
 
     /**
@@ -133,7 +138,7 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
     public RelativeLayout bannerLayout;
     public k4.h_2 bannerAd;
     public DrawerLayout drawerLayout;
-    public b6.b_2 googleMap;
+    public GoogleMap googleMap;
     public NavigationView navView;
     public SearchView searchView;
     public CoordinatorLayout snackBarLayout;
@@ -157,7 +162,7 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
     public MapFragment mapFragment;
     public LatLng selectedLatLng;
 
-    public d6.a_2 mapCallback;
+    public Marker marker;
     public EditText favoriteTitleInput;
     public LinearLayout favoriteBottomButton;
 
@@ -239,7 +244,7 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                             double joystickLocation1 = Double.parseDouble(lat);
                             double joystickLocation2 = Double.parseDouble(lon);
                             LatLng latLng = new LatLng(joystickLocation1, joystickLocation2);
-                            googleMap.c();
+                            googleMap.clear();
                             selectedLatLng = latLng;
                             favoriteIcon.setImageResource(R.drawable.ic_favorites_border);
                             infoLayout.setVisibility(View.VISIBLE);
@@ -268,11 +273,11 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
 
                             Log.e("KP", "onActivityResult: 1");
                             MarkerOptions options = new MarkerOptions();
-                            options.v(latLng);
-                            options.q = AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE);
-                            googleMap.a(options);
+                            options.position(latLng);
+                            options.icon = AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE);
+                            googleMap.addMarker(options);
                             // All pin moves in this class zoom to level 16.
-                            googleMap.b(k_2.d(latLng, 16.0f));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
                         }
                     }
                 }
@@ -341,7 +346,7 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                     && ContextCompat.checkSelfPermission(mapsActivity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            mapsActivity.googleMap.g(true);
+            mapsActivity.googleMap.setMyLocationEnabled(true);
         }
 
         if (ContextCompat.checkSelfPermission(mapsActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(mapsActivity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
@@ -386,11 +391,11 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
         fos.close();
     }
 
-    public static b6.b_2 getGoogleMap(MapsActivity mapsActivity) {
+    public static GoogleMap getGoogleMap(MapsActivity mapsActivity) {
         return mapsActivity.googleMap;
     }
 
-    public static d6.a_2 keepMarker(MapsActivity mapsActivity, d6.a_2 marker) {
+    public static Marker keepMarker(MapsActivity mapsActivity, Marker marker) {
         return marker;
     }
 
@@ -617,13 +622,13 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
             try {
                 currentMapType = googleMap.a.c1();
             } catch (RemoteException e) {
-                throw new d6.b_2(e);
+                throw new RuntimeRemoteException(e);
             }
             int selectedType = PreferenceStore.getInt(this, "map_type", 1);
             // The map type is changed only when it differs from the stored choice, which defaults
             // to 1. This avoids resetting the map on every resume.
             if (currentMapType != selectedType) {
-                googleMap.f(PreferenceStore.getInt(this, "map_type", 1));
+                googleMap.setMapType(PreferenceStore.getInt(this, "map_type", 1));
             }
         }
 
@@ -712,24 +717,24 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
      * must tolerate null.
      */
     @Override
-    public void m(b6.b_2 googleMap) {
-        b6.b_2 mapDelegate = this.googleMap = googleMap;
-        mapDelegate.f(PreferenceStore.getInt(MapsActivity.this, "map_type", 1));
-        mapDelegate.d().n(false);
-        m8.d_2 uiSettings = mapDelegate.d();
+    public void onMapReady(GoogleMap googleMap) {
+        GoogleMap mapDelegate = this.googleMap = googleMap;
+        mapDelegate.setMapType(PreferenceStore.getInt(MapsActivity.this, "map_type", 1));
+        mapDelegate.getUiSettings().n(false);
+        UiSettings uiSettings = mapDelegate.getUiSettings();
         try {
             ((c6.e_2) uiSettings.o).n1(false);
         } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
         }
-        uiSettings = mapDelegate.d();
+        uiSettings = mapDelegate.getUiSettings();
         try {
             ((c6.e_2) uiSettings.o).i1(true);
         } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
         }
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            mapDelegate.g(true);
+            mapDelegate.setMyLocationEnabled(true);
         }
 
         // While mocking, the pin is rebuilt from the saved preferences. Missing coordinates fall
@@ -742,9 +747,9 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
             longitude = PreferenceStore.getString(this, "longitude", "0.00000000");
             selectedLatLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
             MarkerOptions options = new MarkerOptions();
-            options.v(selectedLatLng);
-            options.q = AppUtils.createBitmapDescriptor(this, R.drawable.ic_pin_blue, Boolean.TRUE);
-            mapDelegate.a(options);
+            options.position(selectedLatLng);
+            options.icon = AppUtils.createBitmapDescriptor(this, R.drawable.ic_pin_blue, Boolean.TRUE);
+            mapDelegate.addMarker(options);
         }
 
         if (myLocationButton != null) {
@@ -752,8 +757,8 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
         }
 
         // Long clicks are only counted. A null position is not counted.
-        b6.b_2.c_2 longClickListener = new b6.b_2.c_2() {
-            public void n(LatLng latLng) {
+        GoogleMap.OnMapLongClickListener longClickListener = new GoogleMap.OnMapLongClickListener() {
+            public void onMapLongClick(LatLng latLng) {
                 if (latLng != null) {
                     clickCount++;
                 }
@@ -763,19 +768,19 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
         try {
             mapDelegate.a.z0(new b6.o_2(longClickListener));
         } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
-        b6.b_2.b_3 clickListener = new b6.b_2.b_3() {
-            public void f(LatLng latLng) {
+        GoogleMap.OnMapClickListener clickListener = new GoogleMap.OnMapClickListener() {
+            public void onMapClick(LatLng latLng) {
                 Log.e("K", "onMapReady: map clicked");
                 // While mocking, taps on the map are ignored, so the pin cannot move away from the
                 // place being mocked.
                 if (!isRunning) {
                     if (latLng != null) {
                         infoLayout.setVisibility(View.VISIBLE);
-                        latitude = String.valueOf(latLng.n);
-                        longitude = String.valueOf(latLng.o);
+                        latitude = String.valueOf(latLng.latitude);
+                        longitude = String.valueOf(latLng.longitude);
                         // Cancelling the previous lookup stops its onPostExecute from running. A
                         // slow answer for an older tap therefore cannot overwrite the address of
                         // this one.
@@ -783,21 +788,21 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                             addressTask.cancel(true);
                         }
 
-                        addressTask = new AddressLookupTask(latLng.n, latLng.o);
+                        addressTask = new AddressLookupTask(latLng.latitude, latLng.longitude);
                         addressTask.execute();
 
                         selectedLatLng = latLng;
 
                         int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
-                        latLngText.setText(CoordinateUtils.formatCoordinate(latLng.n, latLng.o, coordinatesType));
+                        latLngText.setText(CoordinateUtils.formatCoordinate(latLng.latitude, latLng.longitude, coordinatesType));
 
                         favoriteIcon.setImageResource(R.drawable.ic_favorites_border);
 
                         Log.e("KP", "onActivityResult: 10");
                         MarkerOptions options = new MarkerOptions();
-                        options.v(latLng);
-                        options.q = AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE);
-                        googleMap.a(options);
+                        options.position(latLng);
+                        options.icon = AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE);
+                        googleMap.addMarker(options);
 
                     }
                 }
@@ -808,18 +813,18 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
         try {
             mapDelegate.a.A2(new b6.n_2(clickListener));
         } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
-        b6.b_2.a_2 markerClickListener = new b6.b_2.a_2() {
-            public boolean a(d6.a_2 marker) {
+        GoogleMap.OnMarkerClickListener markerClickListener = new GoogleMap.OnMarkerClickListener() {
+            public boolean onMarkerClick(Marker marker) {
                 return false;
             }
         };
         try {
             mapDelegate.a.d4(new b6.l_2(markerClickListener));
         } catch (RemoteException e) {
-            throw new d6.b_2(e);
+            throw new RuntimeRemoteException(e);
         }
 
     }
@@ -892,7 +897,7 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
         View view = mapFragment.getView().findViewById(Integer.parseInt("2"));
         this.myLocationButton = view;
 
-        // request the map asynchronously; callback arrives in m(b6.b_2)
+        // request the map asynchronously; callback arrives in m(GoogleMap)
         com.google.android.gms.common.internal.f_2.e("getMapAsync must be called on the main thread.");
         com.google.android.gms.common.internal.f_2.j(this, "callback must not be null.");
         b6.h_2 fragmentDelegate = mapFragment.n;
@@ -902,7 +907,7 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
             try {
                 mapFragmentDelegate.b.l0(new b6.f_2(this));
             } catch (RemoteException e) {
-                throw new d6.b_2(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             fragmentDelegate.h.add(this);
@@ -1122,11 +1127,11 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
             public void onDebouncedClick(View view) {
                 b6.a_2 cameraUpdate;
                 try {
-                    cameraUpdate = new b6.a_2(k_2.g().f3(), 0);
+                    cameraUpdate = new b6.a_2(CameraUpdateFactory.g().f3(), 0);
                 } catch (RemoteException e) {
-                    throw new d6.b_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
-                googleMap.b(cameraUpdate);
+                googleMap.animateCamera(cameraUpdate);
             }
         });
 
@@ -1135,11 +1140,11 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
             public void onDebouncedClick(View view) {
                 b6.a_2 cameraUpdate;
                 try {
-                    cameraUpdate = new b6.a_2(k_2.g().k2(), 0);
+                    cameraUpdate = new b6.a_2(CameraUpdateFactory.g().k2(), 0);
                 } catch (RemoteException e) {
-                    throw new d6.b_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
-                googleMap.b(cameraUpdate);
+                googleMap.animateCamera(cameraUpdate);
             }
         });
 
@@ -1164,8 +1169,8 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
             @Override
             public void onDebouncedClick(View view) {
                 favoriteIcon.setImageResource(R.drawable.ic_heart_r);
-                b6.b_2.d_2 snapshotCallback = new b6.b_2.d_2() {
-                    public void a(Bitmap bitmap) {
+                GoogleMap.SnapshotReadyCallback snapshotCallback = new GoogleMap.SnapshotReadyCallback() {
+                    public void onSnapshotReady(Bitmap bitmap) {
 
                         // keep only the central part of the map snapshot
                         int minusBy = (int) (bitmap.getWidth() * 0.375);
@@ -1192,7 +1197,7 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                 try {
                     googleMap.a.F2(new b6.m_2(snapshotCallback), null);
                 } catch (RemoteException e) {
-                    throw new d6.b_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
 
 
@@ -1238,7 +1243,7 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                 int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
                 // Needs selectedLatLng to be set. A null pin throws here, before the dialog is
                 // shown.
-                latLngTv.setText(CoordinateUtils.formatCoordinate(selectedLatLng.n, selectedLatLng.o, coordinatesType));
+                latLngTv.setText(CoordinateUtils.formatCoordinate(selectedLatLng.latitude, selectedLatLng.longitude, coordinatesType));
 
 
                 title.setOnClickListener(
@@ -1329,8 +1334,8 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                     });
 
                 } else {
-                    if (mapCallback != null) {
-                        mapCallback.a();
+                    if (marker != null) {
+                        marker.remove();
                     }
 
                     // Mocking needs a chosen place. Returning here keeps the "running" preference
@@ -1344,20 +1349,20 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
 
                     // Start branch: the camera moves to the pin, then a fresh address lookup runs
                     // so place matches this pin by the time it is persisted.
-                    googleMap.b(k_2.d(selectedLatLng, 16.0f));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 16.0f));
 
 
                     if (addressTask != null) {
                         addressTask.cancel(true);
                     }
-                    addressTask = new AddressLookupTask(selectedLatLng.n, selectedLatLng.o);
+                    addressTask = new AddressLookupTask(selectedLatLng.latitude, selectedLatLng.longitude);
                     addressTask.execute();
 
                     // "running" is written before mocking starts and again after the button
                     // changes. Either write keeps refreshScreen from seeing false while the toggle
                     // is in progress.
                     PreferenceStore.putBoolean(MapsActivity.this, "running", Boolean.TRUE);
-                    MockLocationService.startMocking(MapsActivity.this, selectedLatLng.n, selectedLatLng.o);
+                    MockLocationService.startMocking(MapsActivity.this, selectedLatLng.latitude, selectedLatLng.longitude);
                     startText.setText(getString(R.string.stop));
                     startIcon.setImageResource(R.drawable.ic_stop);
                     startButton.setBackground(AppCompatResources.getDrawable(MapsActivity.this, R.drawable.bg_red));
@@ -1551,29 +1556,29 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                         String[] coordinates = location.split(",");
                         if (coordinates.length == 2) {
                             try {
-                                getGoogleMap(MapsActivity.this).c();
+                                getGoogleMap(MapsActivity.this).clear();
                                 LatLng joystickLocation1 = new LatLng(Double.parseDouble(coordinates[0]), Double.parseDouble(coordinates[1]));
                                 setSelectedLatLng(MapsActivity.this, joystickLocation1);
                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
-                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).n));
-                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).o));
+                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
+                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
                                 if (addressTask != null) {
                                     addressTask.cancel(true);
                                 }
-                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o);
+                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude);
                                 addressTask.execute();
 
                                 int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
-                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o, coordinatesType));
+                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude, coordinatesType));
 
 
                                 Log.e("KP", "onActivityResult: 3");
                                 MarkerOptions options = new MarkerOptions();
-                                options.v(joystickLocation1);
-                                options.u(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
-                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).a(options));
+                                options.position(joystickLocation1);
+                                options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
+                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                getGoogleMap(MapsActivity.this).b(k_2.d(joystickLocation1, 16.0f));
+                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                 return true;
                             } catch (Exception exception) {
@@ -1585,33 +1590,33 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                         String[] coordinates = location.split(",");
                         if (coordinates.length == 2) {
                             try {
-                                getGoogleMap(MapsActivity.this).c();
+                                getGoogleMap(MapsActivity.this).clear();
                                 // Decimal degrees may carry a degree sign on each part. It is
                                 // removed before parsing so Double.parseDouble accepts the number.
                                 LatLng joystickLocation1 = new LatLng(Double.parseDouble(coordinates[0].replace("°", "")), Double.parseDouble(coordinates[1].replace("°", "")));
                                 setSelectedLatLng(MapsActivity.this, joystickLocation1);
                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
-                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).n));
-                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).o));
+                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
+                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
 
                                 if (addressTask != null) {
                                     addressTask.cancel(true);
                                 }
-                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o);
+                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude);
                                 addressTask.execute();
 
                                 int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
-                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o, coordinatesType));
+                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude, coordinatesType));
 
 
                                 Log.e("KP", "onActivityResult: 4");
 
                                 MarkerOptions options = new MarkerOptions();
-                                options.v(joystickLocation1);
-                                options.u(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
-                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).a(options));
+                                options.position(joystickLocation1);
+                                options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
+                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                getGoogleMap(MapsActivity.this).b(k_2.d(joystickLocation1, 16.0f));
+                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                 return true;
                             } catch (Exception exception) {
@@ -1623,7 +1628,7 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                         String[] coordinates = location.split(",");
                         if (coordinates.length == 2) {
                             try {
-                                getGoogleMap(MapsActivity.this).c();
+                                getGoogleMap(MapsActivity.this).clear();
                                 // In this form each part ends in its hemisphere letter, cut off
                                 // with substring(0, length - 1) before parsing: S and W make the
                                 // value negative.
@@ -1634,24 +1639,24 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                                 LatLng joystickLocation1 = new LatLng(latitude_val, longitude_val);
                                 setSelectedLatLng(MapsActivity.this, joystickLocation1);
                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
-                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).n));
-                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).o));
+                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
+                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
 
                                 if (addressTask != null) {
                                     addressTask.cancel(true);
                                 }
-                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o);
+                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude);
                                 addressTask.execute();
 
                                 int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
-                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o, coordinatesType));
+                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude, coordinatesType));
 
                                 MarkerOptions options = new MarkerOptions();
-                                options.v(joystickLocation1);
-                                options.u(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
-                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).a(options));
+                                options.position(joystickLocation1);
+                                options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
+                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                getGoogleMap(MapsActivity.this).b(k_2.d(joystickLocation1, 16.0f));
+                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                 return true;
                             } catch (Exception exception) {
@@ -1683,29 +1688,29 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                                 if (longitudeTokens[3].equalsIgnoreCase("W")) longitude_val = -longitude_val;
 
                                 Log.e("aa", "onQueryTextSubmit:###### " + latitude_val + "  " + longitude_val);
-                                getGoogleMap(MapsActivity.this).c();
+                                getGoogleMap(MapsActivity.this).clear();
                                 LatLng joystickLocation1 = new LatLng(latitude_val, longitude_val);
                                 setSelectedLatLng(MapsActivity.this, joystickLocation1);
                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
-                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).n));
-                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).o));
+                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
+                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
 
                                 if (addressTask != null) {
                                     addressTask.cancel(true);
                                 }
-                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o);
+                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude);
                                 addressTask.execute();
 
                                 int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
-                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o, coordinatesType));
+                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude, coordinatesType));
 
                                 Log.e("KP", "onActivityResult: 6");
                                 MarkerOptions options = new MarkerOptions();
-                                options.v(joystickLocation1);
-                                options.u(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
-                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).a(options));
+                                options.position(joystickLocation1);
+                                options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
+                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                getGoogleMap(MapsActivity.this).b(k_2.d(joystickLocation1, 16.0f));
+                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                 return true;
                             } catch (Exception exception) {
@@ -1715,30 +1720,30 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                     } else if (location.matches("[0-9]{1,2}( )[^aboiyzABOIYZ\\d\\[-` -@]( )\\d{2,}( )\\d{2,}+$")) {
                         Log.e("aa", "onQueryTextSubmit:6 utm matched " + location);
                         try {
-                            getGoogleMap(MapsActivity.this).c();
+                            getGoogleMap(MapsActivity.this).clear();
                             LatLng joystickLocation1 = MiscUtils.parseUtm(location);
                             setSelectedLatLng(MapsActivity.this, joystickLocation1);
                             getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
 
-                            setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).n));
-                            setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).o));
+                            setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
+                            setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
 
                             if (addressTask != null) {
                                 addressTask.cancel(true);
                             }
-                            addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o);
+                            addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude);
                             addressTask.execute();
 
                             int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
-                            getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o, coordinatesType));
+                            getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude, coordinatesType));
 
 
                             MarkerOptions options = new MarkerOptions();
-                            options.v(joystickLocation1);
-                            options.u(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
-                            keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).a(options));
+                            options.position(joystickLocation1);
+                            options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
+                            keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                            getGoogleMap(MapsActivity.this).b(k_2.d(joystickLocation1, 16.0f));
+                            getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
                             getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                             return true;
                         } catch (Exception exception) {
@@ -1771,32 +1776,32 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
                                         public void run() {
                                             try {
                                                 Log.e("aa", "onQueryTextSubmit:address ");
-                                                getGoogleMap(MapsActivity.this).c();
+                                                getGoogleMap(MapsActivity.this).clear();
 
                                                 LatLng joystickLocation1 = new LatLng(address.getLatitude(), address.getLongitude());
                                                 setSelectedLatLng(MapsActivity.this, joystickLocation1);
                                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
-                                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).n));
-                                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).o));
+                                                setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
+                                                setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
 
                                                 if (addressTask != null) {
                                                     addressTask.cancel(true);
                                                 }
-                                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o);
+                                                addressTask = new AddressLookupTask(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude);
                                                 addressTask.execute();
 
                                                 int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
-                                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).n, getSelectedLatLng(MapsActivity.this).o, coordinatesType));
+                                                getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude, coordinatesType));
 
 
 
                                                 Log.e("KP", "onActivityResult: 8");
                                                 MarkerOptions options = new MarkerOptions();
-                                                options.v(joystickLocation1);
-                                                options.u(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
-                                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).a(options));
+                                                options.position(joystickLocation1);
+                                                options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
+                                                keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                                getGoogleMap(MapsActivity.this).b(k_2.d(joystickLocation1, 16.0f));
+                                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
                                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                             } catch (Exception exception) {
                                                 Snackbar.j(snackBarLayout, getString(R.string.search_failed), 0).k();
@@ -2129,18 +2134,18 @@ public class MapsActivity extends AppCompatActivity implements b6.c_2, Navigatio
     }
 
     /** The map's click listener and info-window adapter as the map SDK's binder stubs reach them. */
-    public static final class MapClickHandler implements b6.b_2.b_3 {
+    public static final class MapClickHandler implements GoogleMap.OnMapClickListener {
         public final MapsActivity mapsActivity;
 
         public MapClickHandler(MapsActivity mapsActivity) {
             this.mapsActivity = mapsActivity;
         }
 
-        public void f(LatLng latLng) {
+        public void onMapClick(LatLng latLng) {
         }
     }
 
-    public static final class InfoWindowHandler implements b6.b_2.InfoWindowAdapter {
+    public static final class InfoWindowHandler implements GoogleMap.InfoWindowAdapter {
         public final MapsActivity mapsActivity;
 
         public InfoWindowHandler(MapsActivity mapsActivity) {

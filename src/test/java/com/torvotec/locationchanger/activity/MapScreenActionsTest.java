@@ -89,9 +89,9 @@ public class MapScreenActionsTest {
 
     private static void assertPin(MapsActivity activity, double latitude, double longitude) {
         LatLng pin = activity.googleMap.markers.get(activity.googleMap.markers.size() - 1).position;
-        assertEquals(latitude, pin.n, 1e-4);
-        assertEquals(longitude, pin.o, 1e-4);
-        assertEquals(latitude, activity.googleMap.target.n, 1e-4);
+        assertEquals(latitude, pin.latitude, 1e-4);
+        assertEquals(longitude, pin.longitude, 1e-4);
+        assertEquals(latitude, activity.googleMap.target.latitude, 1e-4);
         assertEquals(16f, activity.googleMap.zoom, 0f);
     }
 
@@ -228,12 +228,12 @@ public class MapScreenActionsTest {
         shadowOf(locationManager).simulateLocation(fix);
         tap(activity.findViewById(R.id.btn_location));
         assertTrue(activity.googleMap.myLocationEnabled);
-        assertEquals(52.52, activity.googleMap.target.n, 1e-9);
+        assertEquals(52.52, activity.googleMap.target.latitude, 1e-9);
         assertEquals(View.GONE, activity.myLocationButton.getVisibility());
         shadowOf(locationManager).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(13.405, activity.googleMap.markers.get(activity.googleMap.markers.size() - 1).position.o, 1e-9);
-        assertTrue(activity.mapCallback.infoWindowShown);
+        assertEquals(13.405, activity.googleMap.markers.get(activity.googleMap.markers.size() - 1).position.longitude, 1e-9);
+        assertTrue(activity.marker.infoWindowShown);
     }
 
     @Test

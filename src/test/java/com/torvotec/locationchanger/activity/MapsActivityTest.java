@@ -130,7 +130,7 @@ public class MapsActivityTest {
         assertEquals("48.858400° 2.294500°", ((TextView) activity.findViewById(R.id.lat_lng)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linearLayout).getVisibility());
         assertEquals(3, activity.googleMap.type);
-        assertEquals(48.8584, activity.googleMap.markers.get(0).position.n, 1e-9);
+        assertEquals(48.8584, activity.googleMap.markers.get(0).position.latitude, 1e-9);
     }
 
     @Test
@@ -208,9 +208,9 @@ public class MapsActivityTest {
         }
         assertTrue(activity.googleMap.markers.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(35.5, activity.googleMap.markers.get(0).position.n, 1e-9);
-        assertEquals(35.5, activity.googleMap.target.n, 1e-9);
-        assertTrue(activity.mapCallback.infoWindowShown);
+        assertEquals(35.5, activity.googleMap.markers.get(0).position.latitude, 1e-9);
+        assertEquals(35.5, activity.googleMap.target.latitude, 1e-9);
+        assertTrue(activity.marker.infoWindowShown);
     }
 
     @Test

@@ -4,14 +4,14 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A latitude (n) and longitude (o) in degrees, sent through parcels as two doubles. */
+/** A latitude and longitude in degrees, sent through parcels as two doubles. */
 public final class LatLng implements Parcelable {
-    public final double n;
-    public final double o;
+    public final double latitude;
+    public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        n = latitude;
-        o = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
@@ -21,8 +21,8 @@ public final class LatLng implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(n);
-        dest.writeDouble(o);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
     }
 
     public static final Creator<LatLng> CREATOR = new Creator<LatLng>() {

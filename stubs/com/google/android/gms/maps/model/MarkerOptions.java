@@ -1,4 +1,4 @@
-// Stand-in for the Maps SDK's MarkerOptions, written from its callers: a marker's position and icon (q).
+// Stand-in for the Maps SDK's MarkerOptions, written from its callers: a marker's position and icon.
 package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
@@ -7,17 +7,17 @@ import android.os.Parcelable;
 public final class MarkerOptions implements Parcelable {
     public LatLng position;
     /** The icon, a bitmap descriptor. */
-    public b6.a_2 q;
+    public b6.a_2 icon;
 
     /** Sets the position. */
-    public MarkerOptions v(LatLng latLng) {
+    public MarkerOptions position(LatLng latLng) {
         position = latLng;
         return this;
     }
 
     /** Sets the icon. */
-    public MarkerOptions u(b6.a_2 icon) {
-        q = icon;
+    public MarkerOptions icon(b6.a_2 icon) {
+        this.icon = icon;
         return this;
     }
 

@@ -1,13 +1,13 @@
-// Stand-in for the Maps SDK's MapsInitializer: a(context) readies the marker icon factory
+// Stand-in for the Maps SDK's MapsInitializer: initialize(context) readies the marker icon factory
 // (t.d_2.a), whose handles keep the icon's bitmap.
 package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public final class a_2 {
+public final class MapsInitializer {
 
-    public static synchronized void a(Context context) {
+    public static synchronized void initialize(Context context) {
         if (t.d_2.a == null) {
             t.d_2.a = Icon::new;
         }

@@ -1,10 +1,10 @@
 // Stand-in for the Maps SDK's RuntimeRemoteException: an unchecked wrapper of a RemoteException.
-package d6;
+package com.google.android.gms.maps.model;
 
 import android.os.RemoteException;
 
-public class b_2 extends RuntimeException {
-    public b_2(RemoteException e) {
+public class RuntimeRemoteException extends RuntimeException {
+    public RuntimeRemoteException(RemoteException e) {
         super(e);
     }
 }

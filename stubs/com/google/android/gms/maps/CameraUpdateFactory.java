@@ -1,13 +1,13 @@
 // Stand-in for the Maps SDK's CameraUpdateFactory, written from its callers: an update wraps the
 // camera position the map moves to, or a zoom step.
-package h;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public class k_2 {
+public class CameraUpdateFactory {
 
-    /** newLatLngZoom: centre on the point at the zoom level. */
-    public static b6.a_2 d(LatLng target, float zoom) {
+    /** Centre on the point at the zoom level. */
+    public static b6.a_2 newLatLngZoom(LatLng target, float zoom) {
         return new b6.a_2(new Camera(target, zoom), 0);
     }
 

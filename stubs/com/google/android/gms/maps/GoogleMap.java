@@ -2,7 +2,7 @@
 // keeps its type, camera, markers, UI settings, my-location flag and listeners, and draws them into
 // the view that shows it. Its delegate (a) is the engine's side of the same map. The renderer's
 // part, a tap or long press on a point, comes in through click and longClick.
-package b6;
+package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,12 +15,13 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class GoogleMap {
 
     /** Map type: 0 none, 1 normal, 2 satellite, 3 terrain, 4 hybrid. */
     public int type = 1;
@@ -28,12 +29,12 @@ public class b_2 {
     public float zoom = 2;
     public boolean myLocationEnabled;
     public final List<MarkerOptions> markers = new ArrayList<>();
-    private final List<d6.a_2> markerHandles = new ArrayList<>();
-    public final m8.d_2 uiSettings = new m8.d_2();
+    private final List<Marker> markerHandles = new ArrayList<>();
+    public final UiSettings uiSettings = new UiSettings();
     private final View view;
-    private o_2 longClickListener;
-    private n_2 clickListener;
-    private l_2 markerClickListener;
+    private b6.o_2 longClickListener;
+    private b6.n_2 clickListener;
+    private b6.l_2 markerClickListener;
 
     /** The engine's side of this map. */
     public final c6.b_2 a = new c6.b_2() {
@@ -48,85 +49,81 @@ public class b_2 {
         }
 
         @Override
-        public void z0(o_2 listener) {
+        public void z0(b6.o_2 listener) {
             longClickListener = listener;
         }
 
         @Override
-        public void A2(n_2 listener) {
+        public void A2(b6.n_2 listener) {
             clickListener = listener;
         }
 
         @Override
-        public void d4(l_2 listener) {
+        public void d4(b6.l_2 listener) {
             markerClickListener = listener;
         }
 
         /** Draws the map into a bitmap and hands it to the callback on the main thread. */
         @Override
-        public void F2(m_2 callback, o5.b_2 bitmap) {
+        public void F2(b6.m_2 callback, o5.b_2 bitmap) {
             int width = view.getWidth() > 0 ? view.getWidth() : 480;
             int height = view.getHeight() > 0 ? view.getHeight() : 800;
             Bitmap snapshot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             draw(new Canvas(snapshot), width, height);
-            new Handler(Looper.getMainLooper()).post(() -> callback.a.a(snapshot));
+            new Handler(Looper.getMainLooper()).post(() -> callback.a.onSnapshotReady(snapshot));
         }
     };
 
-    public b_2(View view) {
+    public GoogleMap(View view) {
         this.view = view;
     }
 
-    /** getUiSettings */
-    public m8.d_2 d() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** moveCamera: a new centre and zoom, or a zoom step. */
-    public void e(b6.a_2 update) {
-        if (update.a instanceof h.k_2.Zoom) {
-            zoom += ((h.k_2.Zoom) update.a).by;
+    /** A new centre and zoom, or a zoom step. */
+    public void moveCamera(b6.a_2 update) {
+        if (update.a instanceof CameraUpdateFactory.Zoom) {
+            zoom += ((CameraUpdateFactory.Zoom) update.a).by;
         } else {
-            h.k_2.Camera camera = (h.k_2.Camera) update.a;
+            CameraUpdateFactory.Camera camera = (CameraUpdateFactory.Camera) update.a;
             target = camera.target;
             zoom = camera.zoom;
         }
         view.invalidate();
     }
 
-    /** animateCamera: the plain map moves at once. */
-    public void b(b6.a_2 update) {
-        e(update);
+    /** The plain map moves at once. */
+    public void animateCamera(b6.a_2 update) {
+        moveCamera(update);
     }
 
-    /** setMapType */
-    public void f(int type) {
+    public void setMapType(int type) {
         this.type = type;
         view.invalidate();
     }
 
-    /** setMyLocationEnabled */
-    public void g(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
-    /** addMarker */
-    public d6.a_2 a(MarkerOptions options) {
-        d6.a_2 marker = new d6.a_2(this, options);
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(this, options);
         markers.add(options);
         markerHandles.add(marker);
         view.invalidate();
         return marker;
     }
 
-    /** clear: removes every marker. */
-    public void c() {
+    /** Removes every marker. */
+    public void clear() {
         markers.clear();
         markerHandles.clear();
         view.invalidate();
     }
 
-    public void removeMarker(d6.a_2 marker) {
+    public void removeMarker(Marker marker) {
         markers.remove(marker.options);
         markerHandles.remove(marker);
         view.invalidate();
@@ -134,22 +131,22 @@ public class b_2 {
 
     /** A tap on the map at a point: a marker there gets the marker listener first. */
     public void click(LatLng point) {
-        for (d6.a_2 marker : markerHandles) {
+        for (Marker marker : markerHandles) {
             if (markerClickListener != null && marker.options.position != null
-                    && marker.options.position.n == point.n && marker.options.position.o == point.o
-                    && markerClickListener.a.a(marker)) {
+                    && marker.options.position.latitude == point.latitude && marker.options.position.longitude == point.longitude
+                    && markerClickListener.a.onMarkerClick(marker)) {
                 return;
             }
         }
         if (clickListener != null) {
-            clickListener.a.f(point);
+            clickListener.a.onMapClick(point);
         }
     }
 
     /** A long press on the map at a point. */
     public void longClick(LatLng point) {
         if (longClickListener != null) {
-            longClickListener.a.n(point);
+            longClickListener.a.onMapLongClick(point);
         }
     }
 
@@ -173,8 +170,8 @@ public class b_2 {
     /** The point shown at a pixel of a view of this size. */
     public LatLng fromScreen(float x, float y, int width, int height) {
         double world = 256 * Math.pow(2, zoom);
-        double longitude = target.o + (x - width / 2.0) / world * 360;
-        double mercator = mercatorY(target.n) + (y - height / 2.0) / world;
+        double longitude = target.longitude + (x - width / 2.0) / world * 360;
+        double mercator = mercatorY(target.latitude) + (y - height / 2.0) / world;
         double latitude = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * mercator))));
         return new LatLng(latitude, longitude);
     }
@@ -190,10 +187,10 @@ public class b_2 {
             if (marker.position == null) {
                 continue;
             }
-            float x = (float) (width / 2.0 + (marker.position.o - target.o) / 360 * world);
-            float y = (float) (height / 2.0 + (mercatorY(marker.position.n) - mercatorY(target.n)) * world);
-            if (marker.q != null && marker.q.a instanceof com.google.android.gms.maps.a_2.Icon) {
-                Bitmap icon = ((com.google.android.gms.maps.a_2.Icon) marker.q.a).bitmap;
+            float x = (float) (width / 2.0 + (marker.position.longitude - target.longitude) / 360 * world);
+            float y = (float) (height / 2.0 + (mercatorY(marker.position.latitude) - mercatorY(target.latitude)) * world);
+            if (marker.icon != null && marker.icon.a instanceof com.google.android.gms.maps.MapsInitializer.Icon) {
+                Bitmap icon = ((com.google.android.gms.maps.MapsInitializer.Icon) marker.icon.a).bitmap;
                 canvas.drawBitmap(icon, x - icon.getWidth() / 2f, y - icon.getHeight(), null);
             } else {
                 canvas.drawCircle(x, y, 12, paint);
@@ -207,24 +204,24 @@ public class b_2 {
         return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
     }
 
-    public interface a_2 {
+    public interface OnMarkerClickListener {
         /** A marker was tapped; true when the listener handled it. */
-        boolean a(d6.a_2 marker);
+        boolean onMarkerClick(Marker marker);
     }
 
-    public interface b_3 {
+    public interface OnMapClickListener {
         /** The map was tapped at the point. */
-        void f(LatLng point);
+        void onMapClick(LatLng point);
     }
 
-    public interface c_2 {
+    public interface OnMapLongClickListener {
         /** The map was long-pressed at the point. */
-        void n(LatLng point);
+        void onMapLongClick(LatLng point);
     }
 
-    public interface d_2 {
+    public interface SnapshotReadyCallback {
         /** The snapshot is ready. */
-        void a(Bitmap snapshot);
+        void onSnapshotReady(Bitmap snapshot);
     }
 
     /** The info-window adapter (a type here; no member is called). */

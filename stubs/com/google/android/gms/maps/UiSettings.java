@@ -1,9 +1,9 @@
 // Stand-in for the Maps SDK's UiSettings, written from its callers: it keeps the switches set on
 // the map's controls (m and n, the two the callers turn off), and through its delegate (o) the
 // map toolbar (n1) and the my-location button (i1).
-package m8;
+package com.google.android.gms.maps;
 
-public class d_2 {
+public class UiSettings {
     public boolean mEnabled = true;
     public boolean nEnabled = true;
     public boolean toolbarEnabled = true;
