@@ -8,7 +8,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import interstitial.AdLoadHandler;
 
 public class AppOpenAd {
@@ -18,20 +20,20 @@ public class AppOpenAd {
     /** How many ads were shown. */
     public static int shown;
 
-    private AdLoadCallback callback;
+    private FullScreenContentCallback callback;
 
     /** Loads an ad for the unit and hands the outcome (an AppOpenAd) to the handler on the main thread. */
-    public static void load(Context context, String adUnitId, k4.e_2 request, AdLoadHandler handler) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadHandler handler) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
                 handler.onSuccess(new AppOpenAd());
             } else {
-                handler.onError(new k4.k_2(k4.k_2.ERROR_CODE_NO_FILL, "No fill."));
+                handler.onError(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }
 
-    public void setCallback(AdLoadCallback callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -41,12 +43,12 @@ public class AppOpenAd {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {
-                callback.onComplete();
+                callback.onAdShowedFullScreenContent();
             }
         });
         handler.postDelayed(() -> {
             if (callback != null) {
-                callback.onSuccess();
+                callback.onAdDismissedFullScreenContent();
             }
         }, 5000);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's InterstitialAdLoadCallback: the outcome of an interstitial load.
 package interstitial;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 
 public abstract class AdLoadHandler {
     /** The ad loaded; the argument is the InterstitialAdLoader to show. */

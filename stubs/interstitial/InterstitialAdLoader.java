@@ -7,7 +7,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAdLoader {
 
@@ -16,20 +18,20 @@ public class InterstitialAdLoader {
     /** How many ads were shown. */
     public static int shown;
 
-    private AdLoadCallback callback;
+    private FullScreenContentCallback callback;
 
     /** Loads an ad for the unit and hands the outcome to the handler on the main thread. */
-    public static void load(Context context, String adUnitId, k4.e_2 request, AdLoadHandler handler) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadHandler handler) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
                 handler.onSuccess(new InterstitialAdLoader());
             } else {
-                handler.onError(new k4.k_2(k4.k_2.ERROR_CODE_NO_FILL, "No fill."));
+                handler.onError(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }
 
-    public void setCallback(AdLoadCallback callback) {
+    public void setCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -38,8 +40,8 @@ public class InterstitialAdLoader {
         shown++;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.onComplete();
-                callback.onSuccess();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

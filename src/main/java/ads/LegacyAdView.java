@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.RecentlyNonNull;
+import com.google.android.gms.ads.MediaContent;
 
-import k4.l_2;
 
 /**
  * Deprecated FrameLayout subclass; it adds no children or state of its own.
@@ -18,7 +18,7 @@ public class LegacyAdView extends FrameLayout {
         super(context);
     }
 
-    public void setMediaContent(@RecentlyNonNull l_2 mediaContent) {
+    public void setMediaContent(@RecentlyNonNull MediaContent mediaContent) {
     }
 
     public void setImageScaleType(@RecentlyNonNull ImageView.ScaleType scaleType) {

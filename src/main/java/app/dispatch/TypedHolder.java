@@ -56,6 +56,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.ads.i0_2;
 import com.google.android.gms.internal.ads.k5_2;
 import com.google.android.gms.internal.ads.v0_2;
@@ -501,7 +502,7 @@ ValueSink {
     }
 
     @Override
-    public void g(k4.a_2 error) {
+    public void g(AdError error) {
         try {
             String adapterName = ((MediationAdapterWrapper)this.second).adapter.getClass().getCanonicalName();
             int code = error.code;

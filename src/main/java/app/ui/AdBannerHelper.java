@@ -8,7 +8,11 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import q5.r10;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AdBannerHelper {
 
@@ -17,16 +21,16 @@ public class AdBannerHelper {
      * only from listener method e, which first removes any earlier child so the container holds
      * one banner.
      */
-    public void loadBanner(Context context, RelativeLayout adContainer, k4.h_2 adView, String adUnitId) {
+    public void loadBanner(Context context, RelativeLayout adContainer, AdView adView, String adUnitId) {
         adView.setAdUnitId(adUnitId);
 
-        adView.setAdListener(new k4.b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(k4.k_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 if (adContainer.getChildCount() != 0) {
                     adContainer.removeAllViews();
                 }
@@ -40,23 +44,22 @@ public class AdBannerHelper {
         int adWidth = (int) (display.getWidth() / density);
 
         // Create the adaptive banner ad size.
-        k4.f_2 adSize = getAdaptiveAdSize(context, adWidth);
-        adSize.d = true;
+        AdSize adSize = getAdaptiveAdSize(context, adWidth);
+        adSize.fullWidth = true;
         adView.setAdSize(adSize);
 
         // Load an ad
-        k4.e_2.a_2 requestBuilder = new k4.e_2.a_2();
-        k4.e_2 adRequest = new k4.e_2(requestBuilder);
-        adView.b(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        adView.loadAd(adRequest);
     }
 
     /**
-     * Returns adWidth by a height taken from the width bands below, or k4.f_2.q when screen
+     * Returns adWidth by a height taken from the width bands below, or AdSize.INVALID when screen
      * metrics are unavailable.
      */
-    private k4.f_2 getAdaptiveAdSize(Context context, int adWidth) {
-        k4.f_2 defaultSize = k4.f_2.i;
-        Handler mainHandler = r10.b;
+    private AdSize getAdaptiveAdSize(Context context, int adWidth) {
+        AdSize defaultSize = AdSize.BANNER;
         Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext() : context)
                 .getResources();
         DisplayMetrics displayMetrics;
@@ -68,7 +71,7 @@ public class AdBannerHelper {
             screenHeightDp = -1;
         }
         if (screenHeightDp == -1) {
-            return k4.f_2.q;
+            return AdSize.INVALID;
         }
         // Height follows the banner aspect ratios, at most 90dp or 15% of the screen height, at least 50dp
         int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
@@ -87,6 +90,6 @@ public class AdBannerHelper {
         // Example: adWidth 392 on a 780 dp tall screen gives 392/320*50 = 61.25, rounded to 61.
         // The cap is min(90, 117) = 90, so the height is 61.
         int adHeight = Math.max(Math.min(height, maxHeight), 50);
-        return new k4.f_2(adWidth, adHeight);
+        return new AdSize(adWidth, adHeight);
     }
 }

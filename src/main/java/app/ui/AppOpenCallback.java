@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.torvotec.locationchanger.utils.AppOpenManager;
 
 /**
- * Keeps AppOpenManager.isShowingAd in step with the ad: c sets it, and a clears it, drops
- * appOpenAd and calls fetchAd.
+ * Keeps AppOpenManager.isShowingAd in step with the ad: showing sets it, and dismissal clears
+ * it, drops appOpenAd and calls fetchAd.
  */
-public class AppOpenCallback extends k4.j_2 {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenCallback(AppOpenManager appOpenManager) {
@@ -14,15 +16,12 @@ public class AppOpenCallback extends k4.j_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void a() {
-
-        AppOpenManager appOpenManager = this.appOpenManager;
-
+    public void onAdDismissedFullScreenContent() {
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         appOpenManager.fetchAd();
@@ -30,7 +29,7 @@ public class AppOpenCallback extends k4.j_2 {
     }
 
     @Override
-    public void b(k4.a_2 loadAdError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 }

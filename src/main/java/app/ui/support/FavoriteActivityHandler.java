@@ -1,6 +1,6 @@
 package app.ui.support;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 import app.ui.ProgressDialogHelper;
 import com.torvotec.locationchanger.activity.FavoriteActivity;
 import interstitial.AdLoadHandler;

@@ -1,33 +1,33 @@
 package app.ui.support;
 
-import ads.AdLoadCallback;
-import ads.AdLoadError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.ui.ProgressDialogHelper;
 
 /**
  * Closes the history screen after the interstitial; every outcome dismisses the progress dialog
  * first, then finishes the activity.
  */
-public class HistoryFinishCallback extends AdLoadCallback {
+public class HistoryFinishCallback extends FullScreenContentCallback {
     public final HistoryActivityHandler owner;
     public HistoryFinishCallback(HistoryActivityHandler handler) {
         owner = handler;
     }
 
     @Override
-    public void onSuccess() {
+    public void onAdDismissedFullScreenContent() {
         ProgressDialogHelper.dismissProgress();
         owner.activity.finish();
     }
 
     @Override
-    public void onFailure(AdLoadError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         ProgressDialogHelper.dismissProgress();
         owner.activity.finish();
     }
 
     @Override
-    public void onComplete() {
+    public void onAdShowedFullScreenContent() {
         ProgressDialogHelper.dismissProgress();
         owner.activity.finish();
     }

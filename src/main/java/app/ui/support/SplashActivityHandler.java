@@ -1,6 +1,6 @@
 package app.ui.support;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 import com.torvotec.locationchanger.activity.SplashActivity;
 import interstitial.AdLoadHandler;
 import interstitial.InterstitialAdLoader;

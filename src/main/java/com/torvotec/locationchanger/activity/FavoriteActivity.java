@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.FavoriteModel;
 
@@ -39,7 +41,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
 
     public ArrayList<FavoriteModel> favorites;
     public ConstraintLayout emptyLayout;
-    public k4.h_2 bannerAd;
+    public AdView bannerAd;
 
     @Override
     public void onBackPressed() {
@@ -47,7 +49,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         // receives the outcome. Offline, onBackPressedDispatcher.onBackPressed() is called at once.
         if (AppUtils.isNetworkAvailable(FavoriteActivity.this)) {
             ProgressDialogHelper.showProgress(this);
-            k4.e_2 adRequest = new k4.e_2(new k4.e_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             InterstitialAdLoader.load(FavoriteActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new FavoriteActivityHandler(FavoriteActivity.this));
         } else {
             onBackPressedDispatcher.onBackPressed();
@@ -123,7 +125,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
     public void onDestroy() {
         super.onDestroy();
         if (bannerAd != null)
-            bannerAd.a();
+            bannerAd.destroy();
     }
 
     @Override
@@ -134,9 +136,9 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
             // Each resume while online creates a new banner and destroys the previous one. Only
             // the latest is kept in bannerAd for release in onDestroy.
             if (bannerAd != null) {
-                bannerAd.a();
+                bannerAd.destroy();
             }
-            bannerAd = new k4.h_2(this);
+            bannerAd = new AdView(this);
             new AdBannerHelper().loadBanner(FavoriteActivity.this, lay_banner, bannerAd, getString(R.string.detail_bottom_banner_id));
         }
 

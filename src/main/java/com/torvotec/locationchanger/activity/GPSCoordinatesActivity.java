@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.ads.AdView;
 import com.torvotec.locationchanger.R;
 
 import app.geo.CoordinateUtils;
@@ -26,7 +27,7 @@ import app.ui.PreferenceStore;
 public class GPSCoordinatesActivity extends AppCompatActivity implements View.OnClickListener {
 
     public LinearLayout btn_back_actionbar, btn_actionbar_right;
-    public k4.h_2 bannerAd;
+    public AdView bannerAd;
     public ConstraintLayout dec_degs_layout, dec_degs_micro_layout, dec_mins_layout, deg_mins_secs_layout,
             dec_mins_secs_layout, utm_layout, mgrs_usng_layout;
     public ImageView dec_degs_checkmark, dec_degs_micro_checkmark, dec_mins_checkmark, deg_mins_secs_checkmark,
@@ -232,7 +233,7 @@ public class GPSCoordinatesActivity extends AppCompatActivity implements View.On
         super.onDestroy();
         // bannerAd stays null if no banner was ever created because the device was offline.
         if (bannerAd != null)
-            bannerAd.a();
+            bannerAd.destroy();
     }
 
     @Override
@@ -242,9 +243,9 @@ public class GPSCoordinatesActivity extends AppCompatActivity implements View.On
         if (AppUtils.isNetworkAvailable(GPSCoordinatesActivity.this)) {
             // The previous resume's banner is destroyed before a new one is made.
             if (bannerAd != null) {
-                bannerAd.a();
+                bannerAd.destroy();
             }
-            bannerAd = new k4.h_2(this);
+            bannerAd = new AdView(this);
             new AdBannerHelper().loadBanner(GPSCoordinatesActivity.this, lay_banner, bannerAd, getString(R.string.detail_bottom_banner_id));
         }
 

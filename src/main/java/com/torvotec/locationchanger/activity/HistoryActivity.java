@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.HistoryModel;
 
@@ -44,7 +46,7 @@ public class HistoryActivity extends AppCompatActivity implements OnItemClickLis
 
     public ArrayList<HistoryModel> histories;
     public ConstraintLayout emptyLayout;
-    public k4.h_2 bannerAd;
+    public AdView bannerAd;
     public RecyclerView historyRecyclerView;
     public HistoryAdapter adapter;
 
@@ -52,7 +54,7 @@ public class HistoryActivity extends AppCompatActivity implements OnItemClickLis
     public void onBackPressed() {
         if (AppUtils.isNetworkAvailable(HistoryActivity.this)) {
             ProgressDialogHelper.showProgress(this);
-            k4.e_2 adRequest = new k4.e_2(new k4.e_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             InterstitialAdLoader.load(HistoryActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new HistoryActivityHandler(HistoryActivity.this));
         } else {
             onBackPressedDispatcher.onBackPressed();
@@ -184,7 +186,7 @@ public class HistoryActivity extends AppCompatActivity implements OnItemClickLis
     public void onDestroy() {
         super.onDestroy();
         if (bannerAd != null)
-            bannerAd.a();
+            bannerAd.destroy();
     }
 
     @Override
@@ -194,9 +196,9 @@ public class HistoryActivity extends AppCompatActivity implements OnItemClickLis
         if (AppUtils.isNetworkAvailable(HistoryActivity.this)) {
             // The previous resume's banner is destroyed before a new one is made.
             if (bannerAd != null) {
-                bannerAd.a();
+                bannerAd.destroy();
             }
-            bannerAd = new k4.h_2(this);
+            bannerAd = new AdView(this);
             new AdBannerHelper().loadBanner(HistoryActivity.this, lay_banner, bannerAd, getString(R.string.detail_bottom_banner_id));
         }
 

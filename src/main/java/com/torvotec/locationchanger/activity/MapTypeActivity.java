@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvotec.locationchanger.R;
 
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdView;
 import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.PreferenceStore;
@@ -35,7 +35,7 @@ public class MapTypeActivity extends AppCompatActivity implements View.OnClickLi
      */
     public int mapType;
 
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -143,7 +143,7 @@ public class MapTypeActivity extends AppCompatActivity implements View.OnClickLi
             if (adView != null) {
                 adView.destroy();
             }
-            adView = new BannerAdView(this);
+            adView = new AdView(this);
             new AdBannerHelper().loadBanner(this, bannerLayout, adView, getString(R.string.detail_bottom_banner_id));
         }
 

@@ -89,6 +89,7 @@ import app.ui.support.SecondDialogClickListener;
 import app.util.CoreUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -136,7 +137,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     public androidx.appcompat.app.AlertDialog activeDialog;
     public AsyncTask<Void, Void, String> addressTask;
     public RelativeLayout bannerLayout;
-    public k4.h_2 bannerAd;
+    public AdView bannerAd;
     public DrawerLayout drawerLayout;
     public GoogleMap googleMap;
     public NavigationView navView;
@@ -2019,7 +2020,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             addressTask.cancel(true);
         }
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
     }
 
@@ -2051,9 +2052,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             // A new banner is created on every resume with a network, and the previous one is
             // destroyed. onResume is also called directly by the stop receiver.
             if (bannerAd != null) {
-                bannerAd.a();
+                bannerAd.destroy();
             }
-            bannerAd = new k4.h_2(this);
+            bannerAd = new AdView(this);
             new AdBannerHelper().loadBanner(this, bannerLayout, bannerAd, getString(R.string.home_bottom_banner_id));
 
         }

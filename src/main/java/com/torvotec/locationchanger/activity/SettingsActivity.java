@@ -19,7 +19,7 @@ import com.torvotec.locationchanger.R;
 import java.util.Arrays;
 import java.util.List;
 
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdView;
 import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.DebouncedClickListener;
@@ -42,7 +42,7 @@ public class SettingsActivity extends AppCompatActivity {
     public ConstraintLayout simulateMovingLayout;
     public ConstraintLayout mockLocationLayout;
 
-    public BannerAdView adView;
+    public AdView adView;
     /**
      * Indexed by the stored "coordinates_type" value. Entry 0 is empty, so stored values start at
      * 1, and "MGRS, USNG" is a single entry at index 7. A stored value outside 0 to 7 makes the
@@ -161,7 +161,7 @@ public class SettingsActivity extends AppCompatActivity {
             if (adView != null) {
                 adView.destroy();
             }
-            adView = new BannerAdView(this);
+            adView = new AdView(this);
             new AdBannerHelper().loadBanner(this, bannerLayout, adView, getString(R.string.detail_bottom_banner_id));
         }
 

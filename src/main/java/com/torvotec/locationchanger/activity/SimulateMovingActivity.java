@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvotec.locationchanger.R;
 
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdView;
 import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.DebouncedClickListener;
@@ -37,7 +37,7 @@ public class SimulateMovingActivity extends AppCompatActivity {
     public TextView simulateByTimeText, simulateByDistanceText;
     public TextView simulateByTimeCountText, simulateByDistanceCountText;
 
-    public BannerAdView adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -131,7 +131,7 @@ public class SimulateMovingActivity extends AppCompatActivity {
             if (adView != null) {
                 adView.destroy();
             }
-            adView = new BannerAdView(this);
+            adView = new AdView(this);
             new AdBannerHelper().loadBanner(this, bannerLayout, adView, getString(R.string.detail_bottom_banner_id));
 
             Window window = this.getWindow();

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.torvotec.locationchanger.R;
 
 import app.ui.AppUtils;
@@ -43,8 +44,8 @@ public class SplashActivity extends AppCompatActivity {
 
         versionText.setText("Version 1.0.1");
 
-        k4.e_2.a_2 adRequestBuilder = new k4.e_2.a_2();
-        k4.e_2 adRequest = new k4.e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         InterstitialAdLoader.load(this, getResources().getString(R.string.splash_fs_ad_id), adRequest, new SplashActivityHandler(this));
     }
 

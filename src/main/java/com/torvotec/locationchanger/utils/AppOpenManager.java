@@ -3,9 +3,10 @@ package com.torvotec.locationchanger.utils;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.torvotec.locationchanger.R;
 
-import ads.AdError;
+import com.google.android.gms.ads.AdError;
 import app.ui.AppOpenCallback;
 import appopen.AppOpenAd;
 import interstitial.AdLoadHandler;
@@ -24,7 +25,7 @@ public class AppOpenManager {
     }
 
     public void fetchAd() {
-        AppOpenAd.load(context, context.getString(R.string.app_open_ad_id), new k4.e_2(new k4.e_2.a_2()), new AdLoadHandler() {
+        AppOpenAd.load(context, context.getString(R.string.app_open_ad_id), new AdRequest(new AdRequest.Builder()), new AdLoadHandler() {
             @Override
             public void onSuccess(Object ad) {
                 appOpenAd = (AppOpenAd) ad;

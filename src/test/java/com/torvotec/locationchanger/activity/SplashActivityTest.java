@@ -79,7 +79,7 @@ public class SplashActivityTest {
     public void anAdThatFailsToShowStillOpensTheMap() {
         SplashActivity splash = launch();
         splash.handler.removeCallbacksAndMessages(null);
-        new SplashCallback(new SplashActivityHandler(splash)).onFailure(null);
+        new SplashCallback(new SplashActivityHandler(splash)).onAdFailedToShowFullScreenContent(null);
         assertEquals(MapsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.gms.ads.mediation;
 
 import androidx.annotation.RecentlyNonNull;
 
+import com.google.android.gms.ads.AdError;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
@@ -10,5 +11,5 @@ public interface b_2<MediationAdT, MediationAdCallbackT> {
    * Every parameter here is non-null by default, and the result is also marked non-null on its
    * own.
    */
-  void g(@RecentlyNonNull k4.a_2 result);
+  void g(@RecentlyNonNull AdError result);
 }

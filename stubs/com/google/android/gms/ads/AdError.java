@@ -1,14 +1,18 @@
 // Stand-in for the ad SDK's AdError, written from its callers.
-package k4;
+package com.google.android.gms.ads;
 
 import com.google.android.gms.internal.ads.zzbdd;
 
-public class a_2 {
+public class AdError {
     public final int code;
     public final String message;
     public final String domain;
 
-    public a_2(int code, String message, String domain) {
+    public AdError(int code, String message) {
+        this(code, message, null);
+    }
+
+    public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
         this.domain = domain;

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's MediaContent, written from its callers.
-package k4;
+package com.google.android.gms.ads;
 
-public interface l_2 {
+public interface MediaContent {
 }

@@ -1,19 +1,19 @@
 // Stand-in for the ad SDK's banner AdView. Ad services are not rebuilt: every load answers
 // "no fill" through the listener, on the main thread.
-package k4;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class h_2 extends FrameLayout {
+public class AdView extends FrameLayout {
 
     private String adUnitId;
-    private b_2 listener;
-    private f_2 adSize;
+    private AdListener listener;
+    private AdSize adSize;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -21,25 +21,23 @@ public class h_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    /** Loads an ad. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.c(new k_2(k_2.ERROR_CODE_NO_FILL, "No fill."));
+                listener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }
 
-    /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         listener = null;
         removeAllViews();
     }
