@@ -1,14 +1,22 @@
-// Stand-in for AndroidX Activity's ActivityResult: a result code (n) and its data (o).
+// Stand-in for AndroidX Activity's ActivityResult: a result code and its data.
 package androidx.activity.result;
 
 import android.content.Intent;
 
 public final class ActivityResult {
-    public final int n;
-    public final Intent o;
+    private final int resultCode;
+    private final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        n = resultCode;
-        o = data;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public Intent getData() {
+        return data;
     }
 }

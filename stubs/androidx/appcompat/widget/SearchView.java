@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's SearchView, written from its callers: a LinearLayout around the
 // layout's search field (its first EditText child); the keyboard's search action submits the
-// query to the l_2 listener (a = submit, b = text change).
+// query to the OnQueryTextListener listener (a = submit, b = text change).
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 public class SearchView extends LinearLayout {
     private EditText field;
-    private l_2 listener;
+    private OnQueryTextListener listener;
 
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +29,7 @@ public class SearchView extends LinearLayout {
             }
         }
         field.setOnEditorActionListener((view, actionId, event) ->
-                listener != null && listener.a(getQuery().toString()));
+                listener != null && listener.onQueryTextSubmit(getQuery().toString()));
         field.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -38,7 +38,7 @@ public class SearchView extends LinearLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (listener != null) {
-                    listener.b(s.toString());
+                    listener.onQueryTextChange(s.toString());
                 }
             }
 
@@ -52,13 +52,13 @@ public class SearchView extends LinearLayout {
         return field.getText();
     }
 
-    public void setOnQueryTextListener(l_2 listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         this.listener = listener;
     }
 
-    public interface l_2 {
-        boolean a(String query);
+    public interface OnQueryTextListener {
+        boolean onQueryTextSubmit(String query);
 
-        boolean b(String newText);
+        boolean onQueryTextChange(String newText);
     }
 }

@@ -33,7 +33,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer at the given gravity (START, LEFT, END, RIGHT), or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (side != 0 && drawerSide(getChildAt(i)) == side) {
@@ -43,29 +43,29 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public boolean m(View drawer) {
+    public boolean isDrawerVisible(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 
-    public void p(View drawer, boolean animate) {
+    public void openDrawer(View drawer, boolean animate) {
         drawer.setVisibility(View.VISIBLE);
         drawer.bringToFront();
     }
 
-    public void c(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         drawer.setVisibility(View.GONE);
     }
 
     /** Closes the drawer at the given gravity. */
-    public void b(int gravity) {
-        View drawer = e(gravity);
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + j(gravity));
+            throw new IllegalArgumentException("No drawer view found with gravity " + gravityToString(gravity));
         }
-        c(drawer, true);
+        closeDrawer(drawer, true);
     }
 
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.START) == Gravity.START) {
             return "START";
         }

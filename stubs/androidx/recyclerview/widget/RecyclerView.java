@@ -38,7 +38,7 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.recyclerView = this;
+        adapter.mObservable.recyclerView = this;
         rows.removeAllViews();
         holders.clear();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -55,7 +55,7 @@ public class RecyclerView extends ScrollView {
     }
 
     /** The holder of a row view of a RecyclerView, or null. */
-    public static ViewHolder K(View view) {
+    public static ViewHolder getChildViewHolder(View view) {
         ViewParent rows = view.getParent();
         if (rows != null && rows.getParent() instanceof RecyclerView) {
             for (ViewHolder holder : ((RecyclerView) rows.getParent()).holders) {
@@ -69,7 +69,7 @@ public class RecyclerView extends ScrollView {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         /** Where the adapter reports changes to its items. */
-        public final DataObservable a = new DataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(android.view.ViewGroup parent, int viewType);
 
@@ -78,11 +78,11 @@ public class RecyclerView extends ScrollView {
         public abstract int getItemCount();
     }
 
-    public static class DataObservable {
+    public static class AdapterDataObservable {
         RecyclerView recyclerView;
 
         /** Items in [start, start + count) changed: their rows are bound again. */
-        public void c(int start, int count) {
+        public void notifyItemRangeChanged(int start, int count) {
             if (recyclerView != null) {
                 int end = Math.min(start + count, recyclerView.holders.size());
                 for (int i = start; i < end; i++) {
@@ -92,7 +92,7 @@ public class RecyclerView extends ScrollView {
         }
 
         /** Items in [start, start + count) were removed: their rows go, later rows move up. */
-        public void d(int start, int count) {
+        public void notifyItemRangeRemoved(int start, int count) {
             if (recyclerView != null) {
                 for (int i = 0; i < count; i++) {
                     recyclerView.rows.removeView(recyclerView.holders.remove(start).itemView);
@@ -113,18 +113,18 @@ public class RecyclerView extends ScrollView {
         }
 
         /** The position of the item this holder shows. */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
     /** Item decoration: the spacing around each row. */
-    public abstract static class l_2 {
-        public void d(Rect outRect, View view, RecyclerView parent, w_2 state) {
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         }
     }
 
     /** The list's state, handed to item decorations. */
-    public static class w_2 {
+    public static class State {
     }
 }

@@ -21,7 +21,7 @@ public class LottieAnimationView extends ImageView {
         setImageBitmap(BitmapFactory.decodeStream(getResources().openRawResource(rawRes)));
     }
 
-    public void g() {
+    public void playAnimation() {
         playing = true;
     }
 }

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -18,7 +19,7 @@ public class IntentSenderResultCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object o) {
-        if (((ActivityResult) o).n == -1) {
+        if (((ActivityResult) o).getResultCode() == Activity.RESULT_OK) {
             activity.checkLocationEnabled();
         }
     }

@@ -85,10 +85,10 @@ public class FavoriteItemPopup extends DebouncedClickListener {
                                 // The list is changed only after the database confirms a delete,
                                 // so the list and table stay in step.
                                 adapter.favorites.remove(position);
-                                adapter.a.d(position, 1);
+                                adapter.mObservable.notifyItemRangeRemoved(position, 1);
                                 // Called after the removal, so the count is the new size: deleting
                                 // index 1 of 5 passes 1 and 4.
-                                adapter.a.c(position, adapter.favorites.size());
+                                adapter.mObservable.notifyItemRangeChanged(position, adapter.favorites.size());
                                 // When the last favorite is removed the activity's empty layout is
                                 // made visible (0 is VISIBLE).
                                 if (adapter.favorites.size() == 0) {

@@ -86,10 +86,10 @@ public class HistoryOptionsListener extends DebouncedClickListener {
                         // Only an exactly empty title is rejected; a title made of spaces is
                         // accepted.
                         if (et_title.getText().toString().equals("")) {
-                            Snackbar snackbar = Snackbar.j(snackBarLayout,
+                            Snackbar snackbar = Snackbar.make(snackBarLayout,
                                     "title must not be empty ",
                                     1500);
-                            snackbar.k();
+                            snackbar.show();
                         } else {
                             FavoriteModel model = new FavoriteModel(et_title.getText().toString(),
                                     tv_address.getText().toString(),
@@ -157,8 +157,8 @@ public class HistoryOptionsListener extends DebouncedClickListener {
                     // getItemCount reports itemCount, so it must drop in step with the list
                     // removal.
                     adapter.itemCount--;
-                    adapter.a.d(position, 1);
-                    adapter.a.c(position, adapter.historyList.size());
+                    adapter.mObservable.notifyItemRangeRemoved(position, 1);
+                    adapter.mObservable.notifyItemRangeChanged(position, adapter.historyList.size());
                     // Once the last entry is removed, the count is pinned to 0 and the empty-state
                     // layout is shown.
                     if (adapter.historyList.size() == 0) {

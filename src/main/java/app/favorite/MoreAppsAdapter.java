@@ -16,10 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.MoreApps;
 
-import w2.h_2;
 
 /**
  * Lists other apps from MoreApps. The item count is read from getOtherAppsArr() on every call, so
@@ -49,14 +51,14 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
         holder.appNameText.setText(apps.getOtherAppsArr().get(i).getApp_name());
         // The icon and the feature graphic each get their own image request, loaded from the
         // entry's fields into their views.
-        h_2 iconRequests = w2.b_2.d(context);
-        new w2.g_2<>(iconRequests.n, iconRequests, Drawable.class, iconRequests.o)
-                .w(apps.getOtherAppsArr().get(i).getApp_icon_url())
-                .v(holder.appIconView);
-        h_2 featureRequests = w2.b_2.d(context);
-        new w2.g_2<>(featureRequests.n, featureRequests, Drawable.class, featureRequests.o)
-                .w(apps.getOtherAppsArr().get(i).getApp_feature_garphic())
-                .v(holder.featureImageView);
+        RequestManager iconRequests = Glide.with(context);
+        new RequestBuilder<>(iconRequests.glide, iconRequests, Drawable.class, iconRequests.context)
+                .load(apps.getOtherAppsArr().get(i).getApp_icon_url())
+                .into(holder.appIconView);
+        RequestManager featureRequests = Glide.with(context);
+        new RequestBuilder<>(featureRequests.glide, featureRequests, Drawable.class, featureRequests.context)
+                .load(apps.getOtherAppsArr().get(i).getApp_feature_garphic())
+                .into(holder.featureImageView);
         // The whole row and the install button both open the app; kind only tells the two
         // listeners apart.
         holder.layout.setOnClickListener(new OptionClickListener(this, i, 0));

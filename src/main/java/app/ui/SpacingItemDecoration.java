@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacingItemDecoration extends RecyclerView.l_2 {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
@@ -13,11 +13,11 @@ public class SpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.w_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        RecyclerView.ViewHolder rvChildHolder = RecyclerView.K(view);
+        RecyclerView.ViewHolder rvChildHolder = RecyclerView.getChildViewHolder(view);
 
-        int position = (rvChildHolder != null) ? rvChildHolder.e() : -1;
+        int position = (rvChildHolder != null) ? rvChildHolder.getAdapterPosition() : -1;
 
         // Two columns are assumed. With spacing 16, the left column gets 16 left and 8 right; the
         // right column gets 8 left and 16 right.

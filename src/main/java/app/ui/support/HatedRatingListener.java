@@ -47,7 +47,7 @@ public class HatedRatingListener implements View.OnClickListener {
         // Records that a star was picked; without it rate-now only shows the snackbar.
         activity.cameraMoved = true;
         animationView.setAnimation(R.raw.sad);
-        animationView.g();
+        animationView.playAnimation();
         // Title hidden so the message takes its place.
         titleView.setVisibility(View.GONE);
         messageView.setText(R.string.hated_it);

@@ -47,7 +47,7 @@ public class LikedRatingListener implements View.OnClickListener {
         // Records that a star was picked; without it rate-now only shows the snackbar.
         activity.cameraMoved = true;
         animationView.setAnimation(R.raw.star_four);
-        animationView.g();
+        animationView.playAnimation();
         // Title hidden so the message takes its place.
         titleView.setVisibility(View.GONE);
         messageView.setText(R.string.liked_it);

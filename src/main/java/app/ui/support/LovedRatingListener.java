@@ -46,7 +46,7 @@ public class LovedRatingListener implements View.OnClickListener {
         // Records that a star was picked; without it rate-now only shows the snackbar.
         activity.cameraMoved = true;
         animationView.setAnimation(R.raw.start_five);
-        animationView.g();
+        animationView.playAnimation();
         // Title hidden so the message takes its place.
         titleView.setVisibility(View.GONE);
         messageView.setText(R.string.loved_it);

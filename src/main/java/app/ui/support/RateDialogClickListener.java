@@ -65,7 +65,7 @@ public class RateDialogClickListener implements View.OnClickListener {
             } else {
                 // No star chosen yet: prompt with a short snackbar anchored in the dialog's own
                 // layout.
-                Snackbar.j(snackBar, "Please select star and press rate now.", -1).k();
+                Snackbar.make(snackBar, "Please select star and press rate now.", -1).show();
             }
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for Material's NavigationView: the drawer's panel, a FrameLayout holding its items.
-// Its item listener type a_2 declares nothing the app implements, since the app's drawer rows
+// Its item listener type OnNavigationItemSelectedListener declares nothing the app implements, since the app's drawer rows
 // carry their own click listeners.
 package com.google.android.material.navigation;
 
@@ -8,16 +8,16 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class NavigationView extends FrameLayout {
-    public a_2 listener;
+    public OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    public interface a_2 {
+    public interface OnNavigationItemSelectedListener {
     }
 }

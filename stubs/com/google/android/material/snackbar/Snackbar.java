@@ -33,7 +33,7 @@ public class Snackbar {
      * make: a bar with the text for the view's CoordinatorLayout or content frame. Duration -1 is
      * short, 0 long, -2 until removed, anything else milliseconds.
      */
-    public static Snackbar j(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         FrameLayout parent = null;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof CoordinatorLayout || (v instanceof FrameLayout && v.getId() == android.R.id.content)) {
@@ -51,7 +51,7 @@ public class Snackbar {
     }
 
     /** Shows the bar. */
-    public void k() {
+    public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         int millis = duration == -1 ? 1500 : duration == 0 ? 2750 : duration;

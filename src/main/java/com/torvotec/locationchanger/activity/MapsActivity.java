@@ -26,6 +26,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -89,6 +90,7 @@ import app.ui.support.SecondDialogClickListener;
 import app.util.CoreUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -126,7 +128,7 @@ import java.util.concurrent.Executor;
  * history screens, and the start button then toggles mocking at that place. The running state
  * lives in the "running" preference and is mirrored in the static isRunning field.
  */
-public class MapsActivity extends AppCompatActivity implements OnMapReadyCallback, NavigationView.a_2 {
+public class MapsActivity extends AppCompatActivity implements OnMapReadyCallback, NavigationView.OnNavigationItemSelectedListener {
 
 
     /**
@@ -231,8 +233,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     ActivityResult activityResult = (ActivityResult) o;
                     // Only a result equal to -1 that carries data moves the pin. Any other result
                     // leaves the map as it was.
-                    if (activityResult.n == -1) {
-                        Intent data = activityResult.o;
+                    if (activityResult.getResultCode() == RESULT_OK) {
+                        Intent data = activityResult.getData();
                         if (data != null) {
                             int coordinatesType = PreferenceStore.getInt(MapsActivity.this, "coordinates_type", 1);
                             // Keeps refreshScreen, which runs on resume, from moving the camera to
@@ -315,7 +317,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         ImageView handup = ratingDialog.findViewById(R.id.hand_up_rate_dialog);
         LinearLayout rateNow = (LinearLayout) ratingDialog.findViewById(R.id.rate_now_rating_dialog);
         LinearLayout cancel = (LinearLayout) ratingDialog.findViewById(R.id.cancel_rate_rating_dialog);
-        w2.b_2.b(mapsActivity).s.c(mapsActivity).j(R.raw.hand_up).v(handup);
+        Glide.get(mapsActivity).requestManagerRetriever.get(mapsActivity).load(R.raw.hand_up).into(handup);
         rateNow.setOnClickListener(new RateDialogClickListener(mapsActivity, ratingDialog));
         oneStar.setOnClickListener(new HatedRatingListener(mapsActivity, oneImg, twoImg, threeImg, fourImg, fiveImg, anim, ratingTitle, ratingName));
         twoStar.setOnClickListener(new DislikedRatingListener(mapsActivity, oneImg, twoImg, threeImg, fourImg, fiveImg, anim, ratingTitle, ratingName));
@@ -573,7 +575,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
 
                 ImageView gifImage = mockPermissionDialog.findViewById(R.id.img_gif);
-                w2.b_2.b(this).s.c(this).j(R.raw.location).v(gifImage);
+                Glide.get(this).requestManagerRetriever.get(this).load(R.raw.location).into(gifImage);
 
 
                 LinearLayout btnOpenSettings = mockPermissionDialog.findViewById(R.id.btn_open_settings);
@@ -845,8 +847,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             imm.hideSoftInputFromWindow(favoriteIcon.getWindowToken(), 0);
         }
 
-        if (drawerLayout.m(navView)) {
-            drawerLayout.c(navView, true);
+        if (drawerLayout.isDrawerVisible(navView)) {
+            drawerLayout.closeDrawer(navView, true);
         } else {
             // A second press within 2000 ms calls onBackPressedDispatcher.onBackPressed(). The runnable
             // below clears the flag when that window ends.
@@ -855,7 +857,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 return;
             }
             backPressedOnce = true;
-            Snackbar.j(drawerLayout, "Press once again to exit.", 0).k();
+            Snackbar.make(drawerLayout, "Press once again to exit.", 0).show();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1090,14 +1092,14 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 // Opens the drawer only when it is not already open. If no drawer view exists for
                 // this gravity, an IllegalArgumentException is thrown.
                 int gravity = 8388611;
-                View openDrawer = drawerLayout.e(gravity);
-                if (openDrawer == null || !drawerLayout.m(openDrawer)) {
+                View openDrawer = drawerLayout.findDrawerWithGravity(gravity);
+                if (openDrawer == null || !drawerLayout.isDrawerVisible(openDrawer)) {
                     DrawerLayout var2 = drawerLayout;
-                    View drawerView = var2.e(gravity);
+                    View drawerView = var2.findDrawerWithGravity(gravity);
                     if (drawerView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(gravity));
+                        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(gravity));
                     }
-                    var2.p(drawerView, true);
+                    var2.openDrawer(drawerView, true);
                 }
             }
         });
@@ -1255,8 +1257,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 // stays open and shows a snackbar instead of saving.
                                 if (favoriteTitleInput.getText().toString().trim().equals("")) {
                                     Snackbar
-                                            .j(snackbarLayout, "Title must not be empty ", 1500)
-                                            .k();
+                                            .make(snackbarLayout, "Title must not be empty ", 1500)
+                                            .show();
                                 } else {
                                     // The saved address is the dialog's label, which is only
                                     // filled when finalAddress was non-null. The coordinates are
@@ -1443,10 +1445,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         homeItem.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                View drawerView = drawerLayout.e(3);
-                boolean pp = drawerView != null && drawerLayout.m(drawerView);
+                View drawerView = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
+                boolean pp = drawerView != null && drawerLayout.isDrawerVisible(drawerView);
                 if (pp) {
-                    drawerLayout.b(3);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -1458,7 +1460,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             public void onDebouncedClick(View view) {
                 Intent intent = new Intent(MapsActivity.this, FavoriteActivity.class);
                 favoriteLauncher.launch(intent, null);
-                drawerLayout.b(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
         });
 
@@ -1467,7 +1469,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             public void onDebouncedClick(View view) {
                 Intent intent = new Intent(MapsActivity.this, HistoryActivity.class);
                 favoriteLauncher.launch(intent, null);
-                drawerLayout.b(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
         });
 
@@ -1476,7 +1478,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             public void onDebouncedClick(View view) {
                 Intent intent = new Intent(MapsActivity.this, MapTypeActivity.class);
                 startActivity(intent);
-                drawerLayout.b(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
         });
 
@@ -1485,7 +1487,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             public void onDebouncedClick(View view) {
                 Intent intent = new Intent(MapsActivity.this, SettingsActivity.class);
                 startActivity(intent);
-                drawerLayout.b(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
         });
 
@@ -1498,9 +1500,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     Intent intent = new Intent(MapsActivity.this, MoreAppsActivity.class);
                     startActivity(intent);
                 } else {
-                    Snackbar.j(snackBarLayout, snackBarLayout.getResources().getText(R.string.internet_not_available), -1).k();
+                    Snackbar.make(snackBarLayout, snackBarLayout.getResources().getText(R.string.internet_not_available), -1).show();
                 }
-                drawerLayout.b(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
         });
 
@@ -1508,7 +1510,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             @Override
             public void onDebouncedClick(View view) {
                 showRatingDialog(MapsActivity.this);
-                drawerLayout.b(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
         });
 
@@ -1523,7 +1525,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 sendIntent.setType("text/plain");
                 Intent shareIntent = Intent.createChooser(sendIntent, getResources().getString(R.string.share_via));
                 startActivity(shareIntent);
-                drawerLayout.b(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
 
             }
         });
@@ -1536,17 +1538,17 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     startActivity(intent);
 
                 } else {
-                    Snackbar.j(snackBarLayout, snackBarLayout.getResources().getText(R.string.internet_not_available), 0).k();
+                    Snackbar.make(snackBarLayout, snackBarLayout.getResources().getText(R.string.internet_not_available), 0).show();
                 }
 
-                drawerLayout.b(3);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             }
         });
 
 
         try {
-            searchView.setOnQueryTextListener(new SearchView.l_2() {
-                public boolean a(String s) {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                public boolean onQueryTextSubmit(String s) {
                     String location = getSearchView(MapsActivity.this).getQuery().toString();
 
                     // The patterns are tried in this order and only the first match is used. If a
@@ -1805,7 +1807,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                                 getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
                                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                             } catch (Exception exception) {
-                                                Snackbar.j(snackBarLayout, getString(R.string.search_failed), 0).k();
+                                                Snackbar.make(snackBarLayout, getString(R.string.search_failed), 0).show();
                                             }
                                         }
                                     });
@@ -1814,7 +1816,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Snackbar.j(snackBarLayout, getString(R.string.search_failed), 0).k();
+                                        Snackbar.make(snackBarLayout, getString(R.string.search_failed), 0).show();
                                     }
                                 });
                             }
@@ -1825,7 +1827,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 }
 
                 // Typing is not handled; only a submitted query moves the pin.
-                public boolean b(String s) {
+                public boolean onQueryTextChange(String s) {
                     return false;
                 }
             });

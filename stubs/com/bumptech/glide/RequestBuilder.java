@@ -1,7 +1,7 @@
-// Stand-in for Glide's request builder under its shrunk name: w(url) sets what to load, v(view)
+// Stand-in for Glide's request builder: load(url) sets what to load, into(view)
 // loads the resource or the file the URL names off the main thread and puts it into the view, or a
 // grey placeholder when it can't be read; nothing is fetched from other machines.
-package w2;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,24 +11,25 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+import com.bumptech.glide.RequestManager;
 
-public class g_2<T> {
+public class RequestBuilder<T> {
 
-    private final b_2 glide;
+    private final Glide glide;
     private final Context context;
     Object model;
 
-    public g_2(b_2 glide, h_2 requests, Class<T> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requests, Class<T> transcodeClass, Context context) {
         this.glide = glide;
         this.context = context;
     }
 
-    public g_2<T> w(String url) {
+    public RequestBuilder<T> load(String url) {
         model = url;
         return this;
     }
 
-    public void v(final ImageView view) {
+    public void into(final ImageView view) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         glide.executor.execute(new Runnable() {
             @Override
