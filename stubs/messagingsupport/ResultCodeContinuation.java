@@ -3,15 +3,15 @@ package messagingsupport;
 
 import android.app.Activity;
 
-import tasks.PendingResult;
-import tasks.ResultContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 /** Activity.RESULT_OK for a successful result, else RESULT_CANCELED. */
-public final class ResultCodeContinuation implements ResultContinuation {
+public final class ResultCodeContinuation implements Continuation {
     public static final ResultCodeContinuation INSTANCE = new ResultCodeContinuation();
 
     @Override
-    public Object onResult(PendingResult result) {
+    public Object then(Task result) {
         return result.isSuccessful() ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import app.callback.Result;
+import com.google.android.gms.tasks.Task;
 
 public class RemoteConfig {
 
@@ -55,8 +55,8 @@ public class RemoteConfig {
         }
     }
 
-    public Result fetchAndActivate() {
-        final Result result = new Result();
+    public Task fetchAndActivate() {
+        final Task result = new Task();
         executor.execute(new Runnable() {
             @Override
             public void run() {

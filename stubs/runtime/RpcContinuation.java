@@ -1,15 +1,15 @@
 // Stand-in for Play services cloud messaging's continuation that unwraps an answer, written from its callers.
 package runtime;
 
-import tasks.PendingResult;
-import tasks.ResultContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 /** Gives the finished result on as it is. */
-public final class RpcContinuation implements ResultContinuation {
+public final class RpcContinuation implements Continuation {
     public static final RpcContinuation INSTANCE = new RpcContinuation();
 
     @Override
-    public Object onResult(PendingResult result) {
+    public Object then(Task result) {
         return result;
     }
 }

@@ -9,8 +9,8 @@ import com.google.gson.Gson;
 import com.torvotec.locationchanger.activity.MoreAppsActivity;
 import com.torvotec.locationchanger.model.MoreApps;
 
-import app.callback.Result;
-import app.callback.ResultListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.favorite.MoreAppsAdapter;
 import app.ui.MoreAppsRequest;
 import remoteconfig.RemoteConfig;
@@ -19,7 +19,7 @@ import remoteconfig.RemoteConfig;
  * After a successful remote-config fetch, fills the More apps list from the "more_apps" value and
  * hides the progress bar. A failed fetch leaves the screen as it is.
  */
-public class MoreAppsCompleteListener implements ResultListener {
+public class MoreAppsCompleteListener implements OnCompleteListener {
 
     public final MoreAppsActivity activity;
     public final ProgressBar progressBar;
@@ -32,7 +32,7 @@ public class MoreAppsCompleteListener implements ResultListener {
     }
 
     @Override
-    public void onResult(Result result) {
+    public void onComplete(Task result) {
         if (result.isSuccessful()) {
             String moreAppsString = RemoteConfig.getInstance().getString("more_apps");
             MoreApps apps = new Gson().fromJson(moreAppsString, new MoreAppsRequest().getType());

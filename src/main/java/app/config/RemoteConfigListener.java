@@ -6,8 +6,8 @@ import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.MapsActivity;
 import com.torvotec.locationchanger.model.TransferData;
 
-import app.callback.Result;
-import app.callback.ResultListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.ui.support.TransferDataCallback;
 import app.ui.support.TransferLinkClickListener;
 import remoteconfig.RemoteConfig;
@@ -16,7 +16,7 @@ import remoteconfig.RemoteConfig;
  * After a successful remote-config fetch, may show the transfer prompt built from the
  * "transfer_1" value; its button opens the transfer link. Mirrors UpdateChecker.
  */
-public final class RemoteConfigListener implements ResultListener {
+public final class RemoteConfigListener implements OnCompleteListener {
     public final MapsActivity activity;
 
     public RemoteConfigListener(MapsActivity activity) {
@@ -24,7 +24,7 @@ public final class RemoteConfigListener implements ResultListener {
     }
 
     @Override
-    public void onResult(Result result) {
+    public void onComplete(Task result) {
         // A failed fetch shows nothing.
         if (result.isSuccessful()) {
             String transferString = RemoteConfig.getInstance().getString("transfer_1");

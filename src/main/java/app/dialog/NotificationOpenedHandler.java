@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.onesignal.y0_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OneSignal;
 import com.torvotec.locationchanger.activity.MapsActivity;
 
-import z8.f0_2;
 
 /**
  * Keeps the app state and activity it is built with, both final.
  */
-public final class NotificationOpenedHandler implements y0_2.t_2 {
+public final class NotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
   public final AppState appState;
   public final Activity activity;
 
@@ -22,7 +22,7 @@ public final class NotificationOpenedHandler implements y0_2.t_2 {
   }
 
   @Override
-  public void notificationOpened(final f0_2 notification) {
+  public void notificationOpened(final OSNotification notification) {
     AppState.selectedPlace = new Gson().fromJson(notification.additionalData.toString(), new PlaceBinding(appState).getType());
     activity.startActivity(new Intent(activity, MapsActivity.class));
   }

@@ -6,8 +6,8 @@ import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
-import app.callback.Result;
-import app.callback.ResultListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.gson.Gson;
 import remoteconfig.RemoteConfig;
 import app.notification.NotificationCustomizer;
@@ -23,7 +23,7 @@ import com.torvotec.locationchanger.model.UpdateData;
  * Styles notifications and, after a successful remote-config fetch, may show an update prompt
  * built from the "update_1" value.
  */
-public final class UpdateChecker implements NotificationCustomizer, ResultListener {
+public final class UpdateChecker implements NotificationCustomizer, OnCompleteListener {
 
     public final Context context;
 
@@ -41,7 +41,7 @@ public final class UpdateChecker implements NotificationCustomizer, ResultListen
     }
 
     @Override
-    public void onResult(Result result) {
+    public void onComplete(Task result) {
         // A failed fetch shows nothing.
         if (result.isSuccessful()) {
             String updateString = RemoteConfig.getInstance().getString("update_1");

@@ -116,8 +116,8 @@ import rules.VariableFunctions;
 
 import runtime.RpcContinuation;
 
-import tasks.PendingResult;
-import tasks.ResultContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import wrapping.WrappedObject;
 
@@ -125,7 +125,7 @@ import wrapping.WrappedObject;
  * Holder of two values whose behaviour is selected by {@link #tag}.
  */
 public class TypedHolder<T>
-implements ResultContinuation,
+implements Continuation,
 InitializationListener,
 ServiceInitializer,
 com.google.android.gms.ads.mediation.b_2,
@@ -283,7 +283,7 @@ ValueSink {
     }
 
     @Override
-    public Object onResult(PendingResult result) {
+    public Object then(Task result) {
         switch (this.tag) {
             default: {
                 com.google.firebase.messaging.c_2 requests = (com.google.firebase.messaging.c_2)this.first;

@@ -4,15 +4,15 @@ package com.google.firebase.messaging;
 import android.content.Context;
 import android.content.Intent;
 
-import tasks.PendingResult;
+import com.google.android.gms.tasks.Task;
 
 public class a_2 {
     /** The lock. */
     public static final Object c = new Object();
 
     /** Starts the service the intent names; the result is successful when it was started. */
-    public static PendingResult a(Context context, Intent intent) {
-        PendingResult result = new PendingResult();
+    public static Task a(Context context, Intent intent) {
+        Task result = new Task();
         result.complete(context.startService(intent) != null, null);
         return result;
     }

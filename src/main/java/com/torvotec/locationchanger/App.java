@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.firebase.FirebaseApp;
 import com.jalvirio.os_notifications.NotificationServiceExtension;
-import com.onesignal.y0_2;
+import com.onesignal.OneSignal;
 import com.torvotec.locationchanger.utils.AppOpenManager;
 
 import app.dialog.AppState;
@@ -26,12 +26,12 @@ public class App extends Application {
         super.onCreate();
         FirebaseApp.initializeApp(this);
         AppState.instance = new AppState(this);
-        y0_2.setRemoteNotificationReceivedHandler(new NotificationServiceExtension());
+        OneSignal.setRemoteNotificationReceivedHandler(new NotificationServiceExtension());
         appOpenManager = new AppOpenManager(this);
         appOpenManager.fetchAd();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle state) {
-                y0_2.setNotificationOpenedHandler(new NotificationOpenedHandler(AppState.instance, activity));
+                OneSignal.setNotificationOpenedHandler(new NotificationOpenedHandler(AppState.instance, activity));
             }
             public void onActivityStarted(Activity activity) {
                 appOpenManager.showAdIfAvailable(activity);

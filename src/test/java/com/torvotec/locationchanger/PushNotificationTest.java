@@ -18,7 +18,8 @@ import android.os.Looper;
 import android.os.Process;
 
 import androidx.core.app.NotificationCompat;
-import com.onesignal.y0_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OneSignal;
 import com.torvotec.locationchanger.activity.MapsActivity;
 import com.torvotec.locationchanger.activity.SplashActivity;
 
@@ -39,7 +40,6 @@ import app.dialog.UpdateChecker;
 import app.ui.PreferenceStore;
 import notification.DefaultNotificationExtender;
 import testsupport.TestProviderShadow;
-import z8.f0_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TestProviderShadow.class)
@@ -55,9 +55,9 @@ public class PushNotificationTest {
     /** Delivers a received notification on a device of the maker; returns the builder it styles. */
     private NotificationCompat.Builder receivedOn(String maker, Class<?> extender) {
         ShadowBuild.setManufacturer(maker);
-        f0_2 shown = y0_2.receive(app, new f0_2(new JSONObject()));
-        assertEquals(extender, shown.a.getClass());
-        return shown.a.customize(new NotificationCompat.Builder(app, "push"));
+        OSNotification shown = OneSignal.receive(app, new OSNotification(new JSONObject()));
+        assertEquals(extender, shown.notificationExtender.getClass());
+        return shown.notificationExtender.customize(new NotificationCompat.Builder(app, "push"));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class PushNotificationTest {
                 .setMode(AppOpsManager.OPSTR_MOCK_LOCATION, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         PreferenceStore.putBoolean(app, "SECONDDIALOG", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        y0_2.open(new f0_2(new JSONObject().put("type", type).put("title", "Title")
+        OneSignal.open(new OSNotification(new JSONObject().put("type", type).put("title", "Title")
                 .put("message", "Message").put("url", "https://example.com/page")));
         assertEquals(type, AppState.selectedPlace.type);
         Intent next = shadowOf(splash).getNextStartedActivity();

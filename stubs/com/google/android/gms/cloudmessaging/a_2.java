@@ -3,12 +3,12 @@ package com.google.android.gms.cloudmessaging;
 
 import android.os.Bundle;
 
-import tasks.PendingResult;
+import com.google.android.gms.tasks.Task;
 
 public class a_2 {
     /** Sends the request: the messaging service is not rebuilt, so the result fails. */
-    public PendingResult b(Bundle request) {
-        PendingResult result = new PendingResult();
+    public Task b(Bundle request) {
+        Task result = new Task();
         result.complete(false, null);
         return result;
     }

@@ -92,8 +92,13 @@ import app.util.CoreUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
@@ -103,6 +108,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -112,7 +122,6 @@ import com.torvotec.locationchanger.model.HistoryModel;
 import com.torvotec.locationchanger.services.NotificationService;
 
 
-import j6.x_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -607,7 +616,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             remoteconfig.RemoteConfigSettings.Builder settingsBuilder = new remoteconfig.RemoteConfigSettings.Builder();
             settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
             remoteconfig.RemoteConfigSettings settings = settingsBuilder.build();
-            tasks.TaskUtils.call(remoteConfig.executor, new remoteconfig.ApplySettingsCallable(remoteConfig, settings));
+            Tasks.call(remoteConfig.executor, new remoteconfig.ApplySettingsCallable(remoteConfig, settings));
             remoteConfig.setDefaults(R.xml.remote_config_defaults);
             remoteConfig.fetchAndActivate().addOnCompleteListener(this, new UpdateChecker(this, 1));
 
@@ -615,7 +624,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             remoteconfig.RemoteConfigSettings.Builder settingsBuilder2 = new remoteconfig.RemoteConfigSettings.Builder();
             settingsBuilder2.setMinimumFetchIntervalInSeconds(3600L);
             remoteconfig.RemoteConfigSettings settings2 = settingsBuilder2.build();
-            tasks.TaskUtils.call(remoteConfig2.executor, new remoteconfig.ApplySettingsCallable(remoteConfig2, settings2));
+            Tasks.call(remoteConfig2.executor, new remoteconfig.ApplySettingsCallable(remoteConfig2, settings2));
             remoteConfig2.setDefaults(R.xml.remote_config_defaults);
             remoteConfig2.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigListener(this));
         }
@@ -681,34 +690,32 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         arrayList.add(mLocationRequestHighAccuracy);
 
-        com.google.android.gms.common.api.b_2<com.google.android.gms.common.api.a_2.d_2.c_2> settingsClient = new a6.e_2(this);
+        GoogleApi<Api.ApiOptions.NoOptions> settingsClient = new SettingsClient(this);
         LocationSettingsRequest settingsRequest = new LocationSettingsRequest(arrayList, false, false, null);
-        f5.k_2.a_2 taskBuilder = new f5.k_2.a_2<>();
-        taskBuilder.a = new r2.e_2(settingsRequest);
-        taskBuilder.d = 2426;
-        j6.i_2 task = settingsClient.b(0, taskBuilder.a());
+        TaskApiCall.Builder taskBuilder = new TaskApiCall.Builder<>();
+        taskBuilder.run = new r2.e_2(settingsRequest);
+        taskBuilder.methodKey = 2426;
+        Task task = settingsClient.doNonListenerCall(0, taskBuilder.build());
 
-        j6.e_2 failureListener = new j6.e_2() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void D(Exception e) {
+            public void onFailure(Exception e) {
                 // Only this exception type carries an IntentSender to launch. Any other failure is
                 // ignored, and the user sees no prompt.
-                if (e instanceof e5.d_2) {
-                    IntentSender intentSender = ((e5.d_2) e).n.q.getIntentSender();
+                if (e instanceof ResolvableApiException) {
+                    IntentSender intentSender = ((ResolvableApiException) e).getStatus().getResolution().getIntentSender();
                     IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
                     settingsLauncher.launch(intentSenderRequest, null);
                 }
             }
         };
 
-        x_2 taskImpl = (x_2) task;
-        Executor executor = j6.k_2.a;
-        taskImpl.c(executor, failureListener);
-        taskImpl.d(executor, new j6.f_2() {
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnFailureListener(executor, failureListener);
+        task.addOnSuccessListener(executor, new OnSuccessListener() {
             @Override
-            public void f(Object o) {
+            public void onSuccess(Object o) {
                 // Success needs no action; the settings already meet the request.
-                a6.d_2 d = (a6.d_2) o;
             }
         });
 

@@ -19,7 +19,7 @@ import moreapps.MoreAppsCompleteListener;
 import remoteconfig.ApplySettingsCallable;
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigSettings;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Lists apps from remote config values, with a progress bar shown until the list is filled.
@@ -61,7 +61,7 @@ public class MoreAppsActivity extends AppCompatActivity {
             RemoteConfigSettings settings = settingsBuilder.build();
             // The settings are applied on the config's own executor before the defaults are set
             // and the fetch starts.
-            TaskUtils.call(remoteConfig.executor, new ApplySettingsCallable(remoteConfig, settings));
+            Tasks.call(remoteConfig.executor, new ApplySettingsCallable(remoteConfig, settings));
             // Defaults from the XML resource supply values until a fetch is activated.
             remoteConfig.setDefaults(R.xml.remote_config_defaults);
             remoteConfig.fetchAndActivate().addOnCompleteListener(this, new MoreAppsCompleteListener(this, progressBar, appsRecyclerView));

@@ -1,15 +1,19 @@
 // Stand-in for Play services' Status: a status code and, where the user can fix it, the
-// PendingIntent (q) that opens the fix.
+// PendingIntent that opens the fix (its resolution).
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 
 public final class Status {
     public final int code;
-    public final PendingIntent q;
+    private final PendingIntent resolution;
 
     public Status(int code, PendingIntent resolution) {
         this.code = code;
-        q = resolution;
+        this.resolution = resolution;
+    }
+
+    public PendingIntent getResolution() {
+        return resolution;
     }
 }

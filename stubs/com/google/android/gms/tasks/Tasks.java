@@ -1,12 +1,12 @@
-// Stand-in for Play services' Tasks (also j6.l_2): call runs the callable on the executor.
-package tasks;
+// Stand-in for Play services' Tasks: call runs the callable on the executor.
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-public final class TaskUtils {
+public final class Tasks {
 
-    private TaskUtils() {
+    private Tasks() {
     }
 
     public static void call(Executor executor, final Callable<?> callable) {

@@ -1,5 +1,5 @@
 // Stand-in for Play services' LocationSettingsResponse: the request's settings are satisfied.
-package a6;
+package com.google.android.gms.location;
 
-public final class d_2 {
+public final class LocationSettingsResponse {
 }

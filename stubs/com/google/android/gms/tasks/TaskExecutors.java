@@ -1,13 +1,13 @@
-// Stand-in for Play services' TaskExecutors: a runs on the main thread.
-package j6;
+// Stand-in for Play services' TaskExecutors: MAIN_THREAD runs on the main thread.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class k_2 {
-    public static final Executor a = new Executor() {
+public final class TaskExecutors {
+    public static final Executor MAIN_THREAD = new Executor() {
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         @Override
