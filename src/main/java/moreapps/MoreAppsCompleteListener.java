@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.torvotec.locationchanger.activity.MoreAppsActivity;
 import com.torvotec.locationchanger.model.MoreApps;
@@ -13,7 +14,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
 import app.favorite.MoreAppsAdapter;
 import app.ui.MoreAppsRequest;
-import remoteconfig.RemoteConfig;
 
 /**
  * After a successful remote-config fetch, fills the More apps list from the "more_apps" value and
@@ -34,7 +34,7 @@ public class MoreAppsCompleteListener implements OnCompleteListener {
     @Override
     public void onComplete(Task result) {
         if (result.isSuccessful()) {
-            String moreAppsString = RemoteConfig.getInstance().getString("more_apps");
+            String moreAppsString = FirebaseRemoteConfig.getInstance().getString("more_apps");
             MoreApps apps = new Gson().fromJson(moreAppsString, new MoreAppsRequest().getType());
             // An unset or empty value lists nothing.
             if (apps != null && apps.getOtherAppsArr() != null) {

@@ -1,8 +1,9 @@
 // Stand-in for Firebase's app registry: initializeApp keeps the application context that
-// remoteconfig.RemoteConfig reads its defaults with.
+// FirebaseRemoteConfig reads its defaults with.
 package com.google.firebase;
 
 import android.content.Context;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class FirebaseApp {
 

@@ -1,6 +1,7 @@
 package app.config;
 
 import androidx.appcompat.app.AlertDialog;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.MapsActivity;
@@ -10,7 +11,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
 import app.ui.support.TransferDataCallback;
 import app.ui.support.TransferLinkClickListener;
-import remoteconfig.RemoteConfig;
 
 /**
  * After a successful remote-config fetch, may show the transfer prompt built from the
@@ -27,7 +27,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
     public void onComplete(Task result) {
         // A failed fetch shows nothing.
         if (result.isSuccessful()) {
-            String transferString = RemoteConfig.getInstance().getString("transfer_1");
+            String transferString = FirebaseRemoteConfig.getInstance().getString("transfer_1");
             TransferData transferData = new Gson().fromJson(transferString, new TransferDataCallback(activity).getType());
             // A missing value, an empty list or an entry whose enable is not "1" shows nothing.
             if (transferData == null || transferData.getTransferArr() == null || transferData.getTransferArr().isEmpty()) {

@@ -8,8 +8,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import remoteconfig.RemoteConfig;
 import app.notification.NotificationCustomizer;
 import app.ui.DismissAndNotifyAltListener;
 import app.ui.DismissAndNotifyListener;
@@ -44,7 +44,7 @@ public final class UpdateChecker implements NotificationCustomizer, OnCompleteLi
     public void onComplete(Task result) {
         // A failed fetch shows nothing.
         if (result.isSuccessful()) {
-            String updateString = RemoteConfig.getInstance().getString("update_1");
+            String updateString = FirebaseRemoteConfig.getInstance().getString("update_1");
             Log.e("aa", "onComplete:update " + updateString);
 
             // Only the first entry of the parsed update array is read below.

@@ -69,11 +69,11 @@ public class HistoryOptionsListener extends DebouncedClickListener {
                 final TextView tv_address = dialog.findViewById(R.id.tv_add_to_favorite_address);
                 TextView tv_lat_lng = dialog.findViewById(R.id.tv_add_to_favorite_lat_lng);
                 EditText et_title = dialog.findViewById(R.id.et_favorite_title);
-                MapView map_view = dialog.findViewById(R.id.map_view_history);
-                map_view.onCreate(null);
-                map_view.onResume();
+                MapView mapView = dialog.findViewById(R.id.map_view_history);
+                mapView.onCreate(null);
+                mapView.onResume();
                 int pos = position;
-                map_view.getMapAsync(new FavoriteMapReadyCallback(HistoryOptionsListener.this, pos));
+                mapView.getMapAsync(new FavoriteMapReadyCallback(HistoryOptionsListener.this, pos));
                 final CoordinatorLayout snackBarLayout = dialog.findViewById(R.id.snack_bar_add_to_fav);
                 et_title.requestFocus();
                 // The dialog shows the row's displayed address and formatted coordinates, but the

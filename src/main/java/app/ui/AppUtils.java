@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.torvotec.locationchanger.R;
 
@@ -40,40 +41,40 @@ public class AppUtils {
         // their intrinsic size.
         Drawable drawable = ContextCompat.getDrawable(context, resource);
 
-        Bitmap src_b = null;
+        Bitmap bitmap = null;
 
         if (drawable != null) {
             if (isIcon) {
                 if (context.getResources().getBoolean(R.bool.isTablet)) {
 
                     drawable.setBounds(0, 0, 40, 40);
-                    src_b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+                    bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
                 } else {
                     drawable.setBounds(0, 0, 100, 100);
-                    src_b = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+                    bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
 
                 }
             } else {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 
-                src_b = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
 
             }
         }
 
 
-        Canvas canvas = new Canvas(src_b);
+        Canvas canvas = new Canvas(bitmap);
         if (drawable != null) {
             drawable.draw(canvas);
         }
 
-        com.google.android.gms.common.internal.f_2.j(src_b, "image must not be null");
+        Preconditions.checkNotNull(bitmap, "image must not be null");
         // A RemoteException is rethrown wrapped in RuntimeRemoteException, which must be unchecked because this
         // method declares no throws.
         try {
             x5.e_2 factory = t.d_2.a;
-            com.google.android.gms.common.internal.f_2.j(factory, "IBitmapDescriptorFactory is not initialized");
-            o5.b_2 wrapper = factory.i2(src_b);
+            Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
+            o5.b_2 wrapper = factory.i2(bitmap);
             return new b6.a_2(wrapper, 1);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

@@ -96,6 +96,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.SettingsClient;
@@ -116,6 +117,9 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.remoteconfig.ApplySettingsCallable;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.FavoriteModel;
 import com.torvotec.locationchanger.model.HistoryModel;
@@ -612,19 +616,19 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             // Remote config is set up only with a network. Both setups use the same value of 3600
             // and the same defaults and differ only in the listener: UpdateChecker in the first,
             // RemoteConfigListener in the second.
-            remoteconfig.RemoteConfig remoteConfig = remoteconfig.RemoteConfig.getInstance();
-            remoteconfig.RemoteConfigSettings.Builder settingsBuilder = new remoteconfig.RemoteConfigSettings.Builder();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
-            remoteconfig.RemoteConfigSettings settings = settingsBuilder.build();
-            Tasks.call(remoteConfig.executor, new remoteconfig.ApplySettingsCallable(remoteConfig, settings));
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+            Tasks.call(remoteConfig.executor, new ApplySettingsCallable(remoteConfig, settings));
             remoteConfig.setDefaults(R.xml.remote_config_defaults);
             remoteConfig.fetchAndActivate().addOnCompleteListener(this, new UpdateChecker(this, 1));
 
-            remoteconfig.RemoteConfig remoteConfig2 = remoteconfig.RemoteConfig.getInstance();
-            remoteconfig.RemoteConfigSettings.Builder settingsBuilder2 = new remoteconfig.RemoteConfigSettings.Builder();
+            FirebaseRemoteConfig remoteConfig2 = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder2 = new FirebaseRemoteConfigSettings.Builder();
             settingsBuilder2.setMinimumFetchIntervalInSeconds(3600L);
-            remoteconfig.RemoteConfigSettings settings2 = settingsBuilder2.build();
-            Tasks.call(remoteConfig2.executor, new remoteconfig.ApplySettingsCallable(remoteConfig2, settings2));
+            FirebaseRemoteConfigSettings settings2 = settingsBuilder2.build();
+            Tasks.call(remoteConfig2.executor, new ApplySettingsCallable(remoteConfig2, settings2));
             remoteConfig2.setDefaults(R.xml.remote_config_defaults);
             remoteConfig2.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigListener(this));
         }
@@ -677,16 +681,16 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
      */
     public final void requestLocationSettings() {
         LocationRequest mLocationRequestHighAccuracy = new LocationRequest();
-        mLocationRequestHighAccuracy.v = true;
-        LocationRequest.v(2000L);
-        mLocationRequestHighAccuracy.o = 2000L;
+        mLocationRequestHighAccuracy.waitForAccurateLocation = true;
+        LocationRequest.checkInterval(2000L);
+        mLocationRequestHighAccuracy.interval = 2000L;
 
-        if (!mLocationRequestHighAccuracy.q) {
+        if (!mLocationRequestHighAccuracy.explicitFastestInterval) {
             // The derived value is applied only when the flag is unset. (long) (2000 / 6.0)
             // truncates 333.33 to 333.
-            mLocationRequestHighAccuracy.p = (long) (2000L / 6.0);
+            mLocationRequestHighAccuracy.fastestInterval = (long) (2000L / 6.0);
         }
-        mLocationRequestHighAccuracy.u(100);
+        mLocationRequestHighAccuracy.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> arrayList = new ArrayList<>();
         arrayList.add(mLocationRequestHighAccuracy);
 
@@ -908,8 +912,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         this.myLocationButton = view;
 
         // request the map asynchronously; callback arrives in m(GoogleMap)
-        com.google.android.gms.common.internal.f_2.e("getMapAsync must be called on the main thread.");
-        com.google.android.gms.common.internal.f_2.j(this, "callback must not be null.");
+        Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
+        Preconditions.checkNotNull(this, "callback must not be null.");
         b6.h_2 fragmentDelegate = mapFragment.n;
         o5.c_2 lifecycleDelegate = fragmentDelegate.a;
         if (lifecycleDelegate != null) {
@@ -1098,15 +1102,14 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             public void onDebouncedClick(View view) {
                 // Opens the drawer only when it is not already open. If no drawer view exists for
                 // this gravity, an IllegalArgumentException is thrown.
-                int gravity = 8388611;
+                int gravity = Gravity.START;
                 View openDrawer = drawerLayout.findDrawerWithGravity(gravity);
                 if (openDrawer == null || !drawerLayout.isDrawerVisible(openDrawer)) {
-                    DrawerLayout var2 = drawerLayout;
-                    View drawerView = var2.findDrawerWithGravity(gravity);
+                    View drawerView = drawerLayout.findDrawerWithGravity(gravity);
                     if (drawerView == null) {
                         throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(gravity));
                     }
-                    var2.openDrawer(drawerView, true);
+                    drawerLayout.openDrawer(drawerView, true);
                 }
             }
         });
@@ -1202,8 +1205,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         }
                     }
                 };
-                com.google.android.gms.common.internal.f_2.j(snapshotCallback, "Callback must not be null.");
-                com.google.android.gms.common.internal.f_2.j(snapshotCallback, "Callback must not be null.");
+                Preconditions.checkNotNull(snapshotCallback, "Callback must not be null.");
                 try {
                     googleMap.a.F2(new b6.m_2(snapshotCallback), null);
                 } catch (RemoteException e) {
@@ -1453,8 +1455,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             @Override
             public void onDebouncedClick(View view) {
                 View drawerView = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
-                boolean pp = drawerView != null && drawerLayout.isDrawerVisible(drawerView);
-                if (pp) {
+                boolean drawerOpen = drawerView != null && drawerLayout.isDrawerVisible(drawerView);
+                if (drawerOpen) {
                     drawerLayout.closeDrawer(Gravity.LEFT);
                 }
             }
@@ -1939,18 +1941,18 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             int api = Build.VERSION.SDK_INT;
             String permissions[];
             String permission2 = "android.permission.ACCESS_COARSE_LOCATION";
-            ArrayList<String> permissions_bl = new ArrayList<String>();
+            ArrayList<String> missingPermissions = new ArrayList<String>();
             if (ContextCompat.checkSelfPermission(this, permission2) != PackageManager.PERMISSION_GRANTED) {
-                permissions_bl.add(permission2);
+                missingPermissions.add(permission2);
             }
             String permission3 = "android.permission.ACCESS_FINE_LOCATION";
             if (ContextCompat.checkSelfPermission(this, permission3) != PackageManager.PERMISSION_GRANTED) {
-                permissions_bl.add(permission3);
+                missingPermissions.add(permission3);
             }
 
-            if (!permissions_bl.isEmpty() && api >= 23) {
-                permissions = new String[permissions_bl.size()];
-                ActivityCompat.requestPermissions(this, (permissions_bl.toArray(permissions)), requestCode);
+            if (!missingPermissions.isEmpty() && api >= 23) {
+                permissions = new String[missingPermissions.size()];
+                ActivityCompat.requestPermissions(this, (missingPermissions.toArray(permissions)), requestCode);
                 return false;
             } else {
                 return true;

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ApplySettingsCallable;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.torvotec.locationchanger.R;
 
 import app.ui.AppUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import moreapps.MoreAppsCompleteListener;
-import remoteconfig.ApplySettingsCallable;
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigSettings;
 import com.google.android.gms.tasks.Tasks;
 
 /**
@@ -53,12 +53,12 @@ public class MoreAppsActivity extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(this)) {
             // The app list comes from remote config; the listener fills the list when fetching completes.
             FirebaseApp.initializeApp(this);
-            RemoteConfig remoteConfig = RemoteConfig.getInstance();
-            RemoteConfigSettings.Builder settingsBuilder = new RemoteConfigSettings.Builder();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             // Fetched values count as fresh for 3600 seconds, which is one hour, before another
             // fetch reaches the server.
             settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
-            RemoteConfigSettings settings = settingsBuilder.build();
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
             // The settings are applied on the config's own executor before the defaults are set
             // and the fetch starts.
             Tasks.call(remoteConfig.executor, new ApplySettingsCallable(remoteConfig, settings));

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvotec.locationchanger.R;
 
 import org.junit.After;
@@ -40,7 +41,6 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import remoteconfig.RemoteConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsActivityTest {
@@ -82,7 +82,7 @@ public class MoreAppsActivityTest {
     private MoreAppsActivity open() throws InterruptedException {
         MoreAppsActivity activity = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
         CountDownLatch drained = new CountDownLatch(1);
-        RemoteConfig.getInstance().executor.execute(drained::countDown);
+        FirebaseRemoteConfig.getInstance().executor.execute(drained::countDown);
         assertTrue(drained.await(5, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -1,11 +1,11 @@
-// Stand-in for Firebase Remote Config's settings (also n8.g_2) and their builder.
-package remoteconfig;
+// Stand-in for Firebase Remote Config's settings and their builder.
+package com.google.firebase.remoteconfig;
 
-public class RemoteConfigSettings {
+public class FirebaseRemoteConfigSettings {
 
     public final long minimumFetchIntervalInSeconds;
 
-    RemoteConfigSettings(long minimumFetchIntervalInSeconds) {
+    FirebaseRemoteConfigSettings(long minimumFetchIntervalInSeconds) {
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
@@ -18,8 +18,8 @@ public class RemoteConfigSettings {
             return this;
         }
 
-        public RemoteConfigSettings build() {
-            return new RemoteConfigSettings(minimumFetchIntervalInSeconds);
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds);
         }
     }
 }

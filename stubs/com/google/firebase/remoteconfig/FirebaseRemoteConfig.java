@@ -1,7 +1,7 @@
-// Stand-in for Firebase Remote Config (also n8.b_2 and app.config.RemoteConfig): defaults from an
-// XML resource; fetchAndActivate reads the values from the JSON file named by the system property
-// "remoteconfig.file" and fails, as without a server, when it is not set or can't be read.
-package remoteconfig;
+// Stand-in for Firebase Remote Config: defaults from an XML resource; fetchAndActivate
+// reads the values from the JSON file named by the system property "remoteconfig.file" and
+// fails, as without a server, when it is not set or can't be read.
+package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
 
@@ -18,18 +18,18 @@ import java.util.concurrent.Executors;
 
 import com.google.android.gms.tasks.Task;
 
-public class RemoteConfig {
+public class FirebaseRemoteConfig {
 
-    private static RemoteConfig instance;
+    private static FirebaseRemoteConfig instance;
 
     public final Executor executor = Executors.newSingleThreadExecutor();
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> values = new HashMap<>();
-    RemoteConfigSettings settings;
+    FirebaseRemoteConfigSettings settings;
 
-    public static synchronized RemoteConfig getInstance() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new RemoteConfig();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
@@ -75,7 +75,7 @@ public class RemoteConfig {
                     result.complete(false);
                     return;
                 }
-                synchronized (RemoteConfig.this) {
+                synchronized (FirebaseRemoteConfig.this) {
                     values.clear();
                     values.putAll(fetched);
                 }
