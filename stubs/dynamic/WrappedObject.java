@@ -1,12 +1,13 @@
 // Stand-in for Play services' IObjectWrapper as the map SDK's binder layer names it: the same
-// handle as o5.b_2, one that crosses a binder. Stub.asInterface gives the object behind a binder.
+// handle as IObjectWrapper, one that crosses a binder. Stub.asInterface gives the object behind a binder.
 package dynamic;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public interface WrappedObject extends IInterface, o5.b_2 {
+public interface WrappedObject extends IInterface, IObjectWrapper {
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
     abstract class Stub extends ipc.BinderStub implements WrappedObject {

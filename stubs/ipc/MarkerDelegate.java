@@ -1,4 +1,4 @@
-// Stand-in for the Maps SDK's marker delegate as its binder layer names it: the c6.f_2 marker
+// Stand-in for the Maps SDK's marker delegate as its binder layer names it: the IMarkerDelegate marker
 // delegate, with its position.
 package ipc;
 
@@ -6,7 +6,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.internal.IMarkerDelegate;
 
-public interface MarkerDelegate extends IInterface, c6.f_2 {
+public interface MarkerDelegate extends IInterface, IMarkerDelegate {
     LatLng getPosition() throws RemoteException;
 }

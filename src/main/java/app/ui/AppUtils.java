@@ -25,7 +25,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
 import com.torvotec.locationchanger.R;
 
 import java.util.Objects;
@@ -36,7 +40,7 @@ public class AppUtils {
     /**
      * get icon for map marker
      */
-    public static b6.a_2 createBitmapDescriptor(Context context, int resource, Boolean isIcon) {
+    public static BitmapDescriptor createBitmapDescriptor(Context context, int resource, Boolean isIcon) {
         // Icons are drawn square at 40 px on tablets and 100 px otherwise. Other drawables keep
         // their intrinsic size.
         Drawable drawable = ContextCompat.getDrawable(context, resource);
@@ -72,10 +76,10 @@ public class AppUtils {
         // A RemoteException is rethrown wrapped in RuntimeRemoteException, which must be unchecked because this
         // method declares no throws.
         try {
-            x5.e_2 factory = t.d_2.a;
+            IBitmapDescriptorFactoryDelegate factory = BitmapDescriptorFactory.delegate;
             Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized");
-            o5.b_2 wrapper = factory.i2(bitmap);
-            return new b6.a_2(wrapper, 1);
+            IObjectWrapper wrapper = factory.fromBitmap(bitmap);
+            return new BitmapDescriptor(wrapper);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -20,12 +20,12 @@ public final class CameraUpdateFactoryProxy extends BaseProxy implements CameraU
    }
 
    @Override
-   public final WrappedObject f3() throws RemoteException {
+   public final WrappedObject zoomIn() throws RemoteException {
       return ReplyReader.readObjectWrapper(transactWithReply(1, this.obtainParcel()));
    }
 
    @Override
-   public final WrappedObject k2() throws RemoteException {
+   public final WrappedObject zoomOut() throws RemoteException {
       return ReplyReader.readObjectWrapper(transactWithReply(2, this.obtainParcel()));
    }
 

@@ -5,6 +5,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
+import com.google.android.gms.maps.internal.IMapFragmentDelegate;
+import com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate;
 import javax.annotation.Nullable;
 
 import dynamic.WrappedObject;
@@ -13,12 +15,12 @@ import dynamic.WrappedObject;
  * Entry point for creating remote map objects. Contexts are always passed wrapped.
  */
 public interface MapCreatorDelegate extends IInterface {
-   x5.e_2 newBitmapDescriptorFactoryDelegate() throws RemoteException;
+   IBitmapDescriptorFactoryDelegate newBitmapDescriptorFactoryDelegate() throws RemoteException;
 
    /**
     * options may be null.
     */
-   c6.c_2 newMapFragmentDelegate(WrappedObject context, @Nullable GoogleMapOptions options) throws RemoteException;
+   IMapFragmentDelegate newMapFragmentDelegate(WrappedObject context, @Nullable GoogleMapOptions options) throws RemoteException;
 
    MapViewDelegate newMapViewDelegate(WrappedObject context) throws RemoteException;
 

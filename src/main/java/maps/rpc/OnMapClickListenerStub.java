@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapClickListenerWrapper;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.torvotec.locationchanger.R;
@@ -32,9 +33,9 @@ public abstract class OnMapClickListenerStub extends BinderStub implements OnMap
          return false;
       } else {
          LatLng latLng = ParcelUtils.readParcelable(data, LatLng.CREATOR);
-         // The casts require this stub to be a b6.n_2 holding a
+         // The casts require this stub to be a OnMapClickListenerWrapper holding a
          // MapsActivity.MapClickHandler. Any other subclass fails with ClassCastException.
-         MapsActivity.MapClickHandler handler = (MapsActivity.MapClickHandler) ((b6.n_2) this).a;
+         MapsActivity.MapClickHandler handler = (MapsActivity.MapClickHandler) ((OnMapClickListenerWrapper) this).listener;
          // Clearing first removes the previous pin, so one click leaves one marker.
          handler.mapsActivity.googleMap.clear();
          handler.mapsActivity.selectedLatLng = latLng;

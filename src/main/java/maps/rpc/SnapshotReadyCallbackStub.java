@@ -3,6 +3,7 @@ package maps.rpc;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 
+import com.google.android.gms.maps.SnapshotReadyCallbackWrapper;
 import dynamic.ObjectBox;
 import dynamic.WrappedObject;
 import ipc.BinderStub;
@@ -28,7 +29,7 @@ public abstract class SnapshotReadyCallbackStub extends BinderStub implements Sn
             bitmap = (Bitmap) ObjectBox.unwrap(WrappedObject.Stub.asInterface(data.readStrongBinder()));
          }
 
-         ((b6.m_2) this).a.onSnapshotReady(bitmap);
+         ((SnapshotReadyCallbackWrapper) this).callback.onSnapshotReady(bitmap);
          reply.writeNoException();
          return true;
       }

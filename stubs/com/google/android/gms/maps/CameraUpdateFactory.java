@@ -2,32 +2,34 @@
 // camera position the map moves to, or a zoom step.
 package com.google.android.gms.maps;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.model.LatLng;
 
 public class CameraUpdateFactory {
 
     /** Centre on the point at the zoom level. */
-    public static b6.a_2 newLatLngZoom(LatLng target, float zoom) {
-        return new b6.a_2(new Camera(target, zoom), 0);
+    public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
+        return new CameraUpdate(new Camera(target, zoom));
     }
 
     /** The factory's delegate: f3 zooms in one step, k2 out one step. */
-    public static c6.a_2 g() {
-        return new c6.a_2() {
+    public static ICameraUpdateFactoryDelegate g() {
+        return new ICameraUpdateFactoryDelegate() {
             @Override
-            public o5.b_2 f3() {
+            public IObjectWrapper zoomIn() {
                 return new Zoom(1);
             }
 
             @Override
-            public o5.b_2 k2() {
+            public IObjectWrapper zoomOut() {
                 return new Zoom(-1);
             }
         };
     }
 
     /** A zoom step. */
-    public static final class Zoom implements o5.b_2 {
+    public static final class Zoom implements IObjectWrapper {
         public final float by;
 
         public Zoom(float by) {
@@ -36,7 +38,7 @@ public class CameraUpdateFactory {
     }
 
     /** A camera position: its centre and zoom level. */
-    public static final class Camera implements o5.b_2 {
+    public static final class Camera implements IObjectWrapper {
         public final LatLng target;
         public final float zoom;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Maps SDK's GoogleMap, written from its callers: a plain in-process map that
 // keeps its type, camera, markers, UI settings, my-location flag and listeners, and draws them into
-// the view that shows it. Its delegate (a) is the engine's side of the same map. The renderer's
+// the view that shows it. Its delegate is the engine's side of the same map. The renderer's
 // part, a tap or long press on a point, comes in through click and longClick.
 package com.google.android.gms.maps;
 
@@ -14,6 +14,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -32,45 +34,45 @@ public class GoogleMap {
     private final List<Marker> markerHandles = new ArrayList<>();
     public final UiSettings uiSettings = new UiSettings();
     private final View view;
-    private b6.o_2 longClickListener;
-    private b6.n_2 clickListener;
-    private b6.l_2 markerClickListener;
+    private OnMapLongClickListenerWrapper longClickListener;
+    private OnMapClickListenerWrapper clickListener;
+    private OnMarkerClickListenerWrapper markerClickListener;
 
     /** The engine's side of this map. */
-    public final c6.b_2 a = new c6.b_2() {
+    public final IGoogleMapDelegate delegate = new IGoogleMapDelegate() {
         @Override
-        public int c1() {
+        public int getMapType() {
             return type;
         }
 
         @Override
-        public boolean e2() {
+        public boolean isMyLocationEnabled() {
             return myLocationEnabled;
         }
 
         @Override
-        public void z0(b6.o_2 listener) {
+        public void setOnMapLongClickListener(OnMapLongClickListenerWrapper listener) {
             longClickListener = listener;
         }
 
         @Override
-        public void A2(b6.n_2 listener) {
+        public void setOnMapClickListener(OnMapClickListenerWrapper listener) {
             clickListener = listener;
         }
 
         @Override
-        public void d4(b6.l_2 listener) {
+        public void setOnMarkerClickListener(OnMarkerClickListenerWrapper listener) {
             markerClickListener = listener;
         }
 
         /** Draws the map into a bitmap and hands it to the callback on the main thread. */
         @Override
-        public void F2(b6.m_2 callback, o5.b_2 bitmap) {
+        public void snapshot(SnapshotReadyCallbackWrapper callback, IObjectWrapper bitmap) {
             int width = view.getWidth() > 0 ? view.getWidth() : 480;
             int height = view.getHeight() > 0 ? view.getHeight() : 800;
             Bitmap snapshot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             draw(new Canvas(snapshot), width, height);
-            new Handler(Looper.getMainLooper()).post(() -> callback.a.onSnapshotReady(snapshot));
+            new Handler(Looper.getMainLooper()).post(() -> callback.callback.onSnapshotReady(snapshot));
         }
     };
 
@@ -83,11 +85,11 @@ public class GoogleMap {
     }
 
     /** A new centre and zoom, or a zoom step. */
-    public void moveCamera(b6.a_2 update) {
-        if (update.a instanceof CameraUpdateFactory.Zoom) {
-            zoom += ((CameraUpdateFactory.Zoom) update.a).by;
+    public void moveCamera(CameraUpdate update) {
+        if (update.wrapper instanceof CameraUpdateFactory.Zoom) {
+            zoom += ((CameraUpdateFactory.Zoom) update.wrapper).by;
         } else {
-            CameraUpdateFactory.Camera camera = (CameraUpdateFactory.Camera) update.a;
+            CameraUpdateFactory.Camera camera = (CameraUpdateFactory.Camera) update.wrapper;
             target = camera.target;
             zoom = camera.zoom;
         }
@@ -95,7 +97,7 @@ public class GoogleMap {
     }
 
     /** The plain map moves at once. */
-    public void animateCamera(b6.a_2 update) {
+    public void animateCamera(CameraUpdate update) {
         moveCamera(update);
     }
 
@@ -134,19 +136,19 @@ public class GoogleMap {
         for (Marker marker : markerHandles) {
             if (markerClickListener != null && marker.options.position != null
                     && marker.options.position.latitude == point.latitude && marker.options.position.longitude == point.longitude
-                    && markerClickListener.a.onMarkerClick(marker)) {
+                    && markerClickListener.listener.onMarkerClick(marker)) {
                 return;
             }
         }
         if (clickListener != null) {
-            clickListener.a.onMapClick(point);
+            clickListener.listener.onMapClick(point);
         }
     }
 
     /** A long press on the map at a point. */
     public void longClick(LatLng point) {
         if (longClickListener != null) {
-            longClickListener.a.onMapLongClick(point);
+            longClickListener.listener.onMapLongClick(point);
         }
     }
 
@@ -189,8 +191,8 @@ public class GoogleMap {
             }
             float x = (float) (width / 2.0 + (marker.position.longitude - target.longitude) / 360 * world);
             float y = (float) (height / 2.0 + (mercatorY(marker.position.latitude) - mercatorY(target.latitude)) * world);
-            if (marker.icon != null && marker.icon.a instanceof com.google.android.gms.maps.MapsInitializer.Icon) {
-                Bitmap icon = ((com.google.android.gms.maps.MapsInitializer.Icon) marker.icon.a).bitmap;
+            if (marker.icon != null && marker.icon.wrapper instanceof com.google.android.gms.maps.MapsInitializer.Icon) {
+                Bitmap icon = ((com.google.android.gms.maps.MapsInitializer.Icon) marker.icon.wrapper).bitmap;
                 canvas.drawBitmap(icon, x - icon.getWidth() / 2f, y - icon.getHeight(), null);
             } else {
                 canvas.drawCircle(x, y, 12, paint);

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 public class MapFragment extends Fragment {
-    public final b6.h_2 n = new b6.h_2();
+    public final MapFragmentDelegateHolder delegateHolder = new MapFragmentDelegateHolder();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,11 +30,11 @@ public class MapFragment extends Fragment {
         myLocation.setImageResource(android.R.drawable.ic_menu_mylocation);
         myLocation.setOnClickListener(v -> mapView.map.showMyLocation(context));
         root.addView(myLocation, new FrameLayout.LayoutParams(96, 96, Gravity.TOP | Gravity.END));
-        n.a = new b6.g_2(callback -> mapView.getMapAsync(callback.a));
-        for (OnMapReadyCallback waiting : n.h) {
+        delegateHolder.lifecycleDelegate = new MapFragmentLifecycleDelegate(callback -> mapView.getMapAsync(callback.callback));
+        for (OnMapReadyCallback waiting : delegateHolder.waiting) {
             mapView.getMapAsync(waiting);
         }
-        n.h.clear();
+        delegateHolder.waiting.clear();
         return root;
     }
 }

@@ -1,20 +1,22 @@
 // Stand-in for the Maps SDK's MapsInitializer: initialize(context) readies the marker icon factory
-// (t.d_2.a), whose handles keep the icon's bitmap.
+// (BitmapDescriptorFactory.a), whose handles keep the icon's bitmap.
 package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 public final class MapsInitializer {
 
     public static synchronized void initialize(Context context) {
-        if (t.d_2.a == null) {
-            t.d_2.a = Icon::new;
+        if (BitmapDescriptorFactory.delegate == null) {
+            BitmapDescriptorFactory.delegate = Icon::new;
         }
     }
 
     /** A marker icon on the map's side. */
-    public static final class Icon implements o5.b_2 {
+    public static final class Icon implements IObjectWrapper {
         public final Bitmap bitmap;
 
         public Icon(Bitmap bitmap) {

@@ -1,7 +1,9 @@
 // Stand-in for the Maps SDK's UiSettings, written from its callers: it keeps the switches set on
-// the map's controls (m and n, the two the callers turn off), and through its delegate (o) the
-// map toolbar (n1) and the my-location button (i1).
+// the map's controls (m and n, the two the callers turn off), and through its delegate the
+// map toolbar and the my-location button.
 package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
 public class UiSettings {
     public boolean mEnabled = true;
@@ -9,14 +11,14 @@ public class UiSettings {
     public boolean toolbarEnabled = true;
     public boolean myLocationButtonEnabled = true;
 
-    public final c6.e_2 o = new c6.e_2() {
+    public final IUiSettingsDelegate delegate = new IUiSettingsDelegate() {
         @Override
-        public void n1(boolean enabled) {
+        public void setMapToolbarEnabled(boolean enabled) {
             toolbarEnabled = enabled;
         }
 
         @Override
-        public void i1(boolean enabled) {
+        public void setMyLocationButtonEnabled(boolean enabled) {
             myLocationButtonEnabled = enabled;
         }
     };

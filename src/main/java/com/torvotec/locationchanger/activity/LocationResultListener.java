@@ -40,7 +40,7 @@ public class LocationResultListener implements LocationHelper.LocationCallback {
                 if (activity.googleMap != null) {
                     boolean enabled;
                     try {
-                        enabled = activity.googleMap.a.e2();
+                        enabled = activity.googleMap.delegate.isMyLocationEnabled();
                     } catch (RemoteException e) {
                         // RemoteException is checked and run() cannot declare it, so it is
                         // rethrown wrapped.
@@ -73,7 +73,7 @@ public class LocationResultListener implements LocationHelper.LocationCallback {
 
                             if(activity.marker != null){
                                 try {
-                                    activity.marker.a.y();
+                                    activity.marker.delegate.showInfoWindow();
                                 } catch (RemoteException e) {
                                     throw new RuntimeRemoteException(e);
                                 }

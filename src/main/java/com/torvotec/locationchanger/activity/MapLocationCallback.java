@@ -54,7 +54,7 @@ public class MapLocationCallback implements LocationHelper.LocationCallback {
                             mapsActivity.marker = mapsActivity.googleMap.addMarker(options);
                             if (mapsActivity.marker != null) {
                                 try {
-                                    mapsActivity.marker.a.y();
+                                    mapsActivity.marker.delegate.showInfoWindow();
                                 } catch (RemoteException e) {
                                     // The checked RemoteException is rethrown unchecked, because
                                     // Runnable.run cannot declare it.

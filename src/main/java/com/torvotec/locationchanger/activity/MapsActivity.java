@@ -97,13 +97,22 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.MapFragmentDelegateHolder;
+import com.google.android.gms.maps.MapFragmentLifecycleDelegate;
+import com.google.android.gms.maps.OnMapClickListenerWrapper;
+import com.google.android.gms.maps.OnMapLongClickListenerWrapper;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapReadyCallbackWrapper;
+import com.google.android.gms.maps.OnMarkerClickListenerWrapper;
+import com.google.android.gms.maps.SnapshotReadyCallbackWrapper;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -636,7 +645,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         if (googleMap != null) {
             int currentMapType = -1;
             try {
-                currentMapType = googleMap.a.c1();
+                currentMapType = googleMap.delegate.getMapType();
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -737,13 +746,13 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         mapDelegate.getUiSettings().n(false);
         UiSettings uiSettings = mapDelegate.getUiSettings();
         try {
-            ((c6.e_2) uiSettings.o).n1(false);
+            uiSettings.delegate.setMapToolbarEnabled(false);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
         uiSettings = mapDelegate.getUiSettings();
         try {
-            ((c6.e_2) uiSettings.o).i1(true);
+            uiSettings.delegate.setMyLocationButtonEnabled(true);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -780,7 +789,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             }
         };
         try {
-            mapDelegate.a.z0(new b6.o_2(longClickListener));
+            mapDelegate.delegate.setOnMapLongClickListener(new OnMapLongClickListenerWrapper(longClickListener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -825,7 +834,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             }
         };
         try {
-            mapDelegate.a.A2(new b6.n_2(clickListener));
+            mapDelegate.delegate.setOnMapClickListener(new OnMapClickListenerWrapper(clickListener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -836,7 +845,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             }
         };
         try {
-            mapDelegate.a.d4(new b6.l_2(markerClickListener));
+            mapDelegate.delegate.setOnMarkerClickListener(new OnMarkerClickListenerWrapper(markerClickListener));
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -911,20 +920,20 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         View view = mapFragment.getView().findViewById(Integer.parseInt("2"));
         this.myLocationButton = view;
 
-        // request the map asynchronously; callback arrives in m(GoogleMap)
+        // request the map asynchronously; callback arrives in onMapReady(GoogleMap)
         Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
         Preconditions.checkNotNull(this, "callback must not be null.");
-        b6.h_2 fragmentDelegate = mapFragment.n;
-        o5.c_2 lifecycleDelegate = fragmentDelegate.a;
+        MapFragmentDelegateHolder fragmentDelegate = mapFragment.delegateHolder;
+        LifecycleDelegate lifecycleDelegate = fragmentDelegate.lifecycleDelegate;
         if (lifecycleDelegate != null) {
-            b6.g_2 mapFragmentDelegate = (b6.g_2) lifecycleDelegate;
+            MapFragmentLifecycleDelegate mapFragmentDelegate = (MapFragmentLifecycleDelegate) lifecycleDelegate;
             try {
-                mapFragmentDelegate.b.l0(new b6.f_2(this));
+                mapFragmentDelegate.delegate.getMapAsync(new OnMapReadyCallbackWrapper(this));
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
         } else {
-            fragmentDelegate.h.add(this);
+            fragmentDelegate.waiting.add(this);
         }
 
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -1138,9 +1147,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         zoomInButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                b6.a_2 cameraUpdate;
+                CameraUpdate cameraUpdate;
                 try {
-                    cameraUpdate = new b6.a_2(CameraUpdateFactory.g().f3(), 0);
+                    cameraUpdate = new CameraUpdate(CameraUpdateFactory.g().zoomIn());
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
@@ -1151,9 +1160,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         zoomOutButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                b6.a_2 cameraUpdate;
+                CameraUpdate cameraUpdate;
                 try {
-                    cameraUpdate = new b6.a_2(CameraUpdateFactory.g().k2(), 0);
+                    cameraUpdate = new CameraUpdate(CameraUpdateFactory.g().zoomOut());
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
@@ -1207,7 +1216,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 };
                 Preconditions.checkNotNull(snapshotCallback, "Callback must not be null.");
                 try {
-                    googleMap.a.F2(new b6.m_2(snapshotCallback), null);
+                    googleMap.delegate.snapshot(new SnapshotReadyCallbackWrapper(snapshotCallback), null);
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class MarkerOptions implements Parcelable {
     public LatLng position;
     /** The icon, a bitmap descriptor. */
-    public b6.a_2 icon;
+    public BitmapDescriptor icon;
 
     /** Sets the position. */
     public MarkerOptions position(LatLng latLng) {
@@ -16,7 +16,7 @@ public final class MarkerOptions implements Parcelable {
     }
 
     /** Sets the icon. */
-    public MarkerOptions icon(b6.a_2 icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }

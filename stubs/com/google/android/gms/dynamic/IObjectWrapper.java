@@ -1,5 +1,5 @@
 // Stand-in for Play services' IObjectWrapper: an opaque handle to an object on the map's side.
-package o5;
+package com.google.android.gms.dynamic;
 
-public interface b_2 {
+public interface IObjectWrapper {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' LifecycleDelegate: the created delegate of a map fragment.
-package o5;
+package com.google.android.gms.dynamic;
 
-public interface c_2 {
+public interface LifecycleDelegate {
 }
