@@ -5,11 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdManagerAdViewOptionsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = h5.a_2.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         IBinder binder = null;
         // Fields may come in any order; the loop stops at the end position, and ids other than 1
@@ -19,14 +20,14 @@ public final class AdManagerAdViewOptionsCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header int.
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                flag = h5.a_2.k(parcel, readInt);
+                flag = SafeParcelReader.readBoolean(parcel, readInt);
             } else if (fieldId == 2) {
-                binder = h5.a_2.o(parcel, readInt);
+                binder = SafeParcelReader.readIBinder(parcel, readInt);
             } else {
-                h5.a_2.s(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             }
         }
-        h5.a_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields keep false and null.
         return new AdManagerAdViewOptions(flag, binder);
     }

@@ -5,11 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PublisherAdViewOptionsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = h5.a_2.t(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder binder = null;
         IBinder secondBinder = null;
         boolean flag = false;
@@ -19,16 +20,16 @@ public final class PublisherAdViewOptionsCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header.
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                flag = h5.a_2.k(parcel, readInt);
+                flag = SafeParcelReader.readBoolean(parcel, readInt);
             } else if (fieldId == 2) {
-                binder = h5.a_2.o(parcel, readInt);
+                binder = SafeParcelReader.readIBinder(parcel, readInt);
             } else if (fieldId == 3) {
-                secondBinder = h5.a_2.o(parcel, readInt);
+                secondBinder = SafeParcelReader.readIBinder(parcel, readInt);
             } else {
-                h5.a_2.s(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             }
         }
-        h5.a_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field 3 fills the second binder; absent fields stay false or null.
         return new PublisherAdViewOptions(flag, binder, secondBinder);
     }

@@ -128,7 +128,7 @@ public class TypedHolder<T>
 implements Continuation,
 InitializationListener,
 ServiceInitializer,
-com.google.android.gms.ads.mediation.b_2,
+com.google.android.gms.ads.mediation.MediationAdLoadCallback,
 AdapterCallback,
 SourceFactory,
 LegacySourceFactory,
@@ -502,7 +502,7 @@ ValueSink {
     }
 
     @Override
-    public void g(AdError error) {
+    public void onFailure(AdError error) {
         try {
             String adapterName = ((MediationAdapterWrapper)this.second).adapter.getClass().getCanonicalName();
             int code = error.code;

@@ -67,8 +67,6 @@ public class NotificationService extends Service {
         // updates one PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = null;
-        
-        String manufacturer = Build.MANUFACTURER;
 
         if(PreferenceStore.getBoolean(getApplicationContext(), "notification_state", true)){
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "AppNameBackgroundService");
@@ -80,8 +78,6 @@ public class NotificationService extends Service {
             builder.setContentText(getSelectedLatitudeLongitude);
             builder.mColor = getResources().getColor(R.color.new_black);
             builder.mColorized = true;
-
-            manufacturer.equalsIgnoreCase("Xiaomi");
             builder.mNotification.icon = R.mipmap.n_icon;
             notification = builder.build();
         }
