@@ -1,16 +1,16 @@
 package app.ui.support;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui.ProgressDialogHelper;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvotec.locationchanger.activity.HistoryActivity;
-import interstitial.AdLoadHandler;
-import interstitial.InterstitialAdLoader;
 
 /**
  * Shows an interstitial before leaving the history screen; a load error skips the ad and finishes
  * at once.
  */
-public class HistoryActivityHandler extends AdLoadHandler {
+public class HistoryActivityHandler extends AdLoadCallback {
     public final HistoryActivity activity;
 
     public HistoryActivityHandler(HistoryActivity activity1) {
@@ -18,16 +18,16 @@ public class HistoryActivityHandler extends AdLoadHandler {
     }
 
     @Override
-    public void onError(AdError admobError) {
+    public void onAdFailedToLoad(LoadAdError admobError) {
         ProgressDialogHelper.dismissProgress();
         activity.finish();
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onAdLoaded(Object obj) {
         // The cast is unchecked, so any other result type throws ClassCastException here.
-        InterstitialAdLoader interstitialAd = (InterstitialAdLoader) obj;
-        interstitialAd.setCallback(new HistoryFinishCallback(this));
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        interstitialAd.setFullScreenContentCallback(new HistoryFinishCallback(this));
         interstitialAd.show(activity);
     }
 }

@@ -1,21 +1,21 @@
 package app.ui.support;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvotec.locationchanger.activity.SplashActivity;
-import interstitial.AdLoadHandler;
-import interstitial.InterstitialAdLoader;
 
-public class SplashActivityHandler extends AdLoadHandler {
+public class SplashActivityHandler extends AdLoadCallback {
     public final SplashActivity activity;
     public SplashActivityHandler(SplashActivity activity1) {
         activity = activity1;
     }
 
     @Override
-    public void onSuccess(Object object) {
-        InterstitialAdLoader interstitialAdLoader = (InterstitialAdLoader) object;
-        activity.interstitialAd = interstitialAdLoader;
-        interstitialAdLoader.setCallback(new SplashCallback((this)));
+    public void onAdLoaded(Object object) {
+        InterstitialAd interstitialAd = (InterstitialAd) object;
+        activity.interstitialAd = interstitialAd;
+        interstitialAd.setFullScreenContentCallback(new SplashCallback(this));
 
 
         // Drops every pending callback and message on the splash handler before the ad is shown.
@@ -29,7 +29,7 @@ public class SplashActivityHandler extends AdLoadHandler {
     }
 
     @Override
-    public void onError(AdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // A load failure only clears the ad; no navigation happens here.
         activity.interstitialAd = null;
     }

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.FavoriteModel;
 
-import interstitial.InterstitialAdLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class FavoriteActivity extends AppCompatActivity implements OnItemClickLi
         if (AppUtils.isNetworkAvailable(FavoriteActivity.this)) {
             ProgressDialogHelper.showProgress(this);
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            InterstitialAdLoader.load(FavoriteActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new FavoriteActivityHandler(FavoriteActivity.this));
+            InterstitialAd.load(FavoriteActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new FavoriteActivityHandler(FavoriteActivity.this));
         } else {
             onBackPressedDispatcher.onBackPressed();
         }

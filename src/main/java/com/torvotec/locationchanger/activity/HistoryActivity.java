@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.HistoryModel;
 
-import interstitial.InterstitialAdLoader;
 
 import app.favorite.HistoryAdapter;
 import app.ui.support.HistoryActivityHandler;
@@ -55,7 +55,7 @@ public class HistoryActivity extends AppCompatActivity implements OnItemClickLis
         if (AppUtils.isNetworkAvailable(HistoryActivity.this)) {
             ProgressDialogHelper.showProgress(this);
             AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            InterstitialAdLoader.load(HistoryActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new HistoryActivityHandler(HistoryActivity.this));
+            InterstitialAd.load(HistoryActivity.this, getString(R.string.fav_his_fs_ad_id), adRequest, new HistoryActivityHandler(HistoryActivity.this));
         } else {
             onBackPressedDispatcher.onBackPressed();
         }

@@ -9,12 +9,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvotec.locationchanger.R;
 
 import app.ui.AppUtils;
 import app.ui.support.SplashActivityHandler;
 import androidx.appcompat.app.AppCompatActivity;
-import interstitial.InterstitialAdLoader;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public TextView versionText;
 
-    public InterstitialAdLoader interstitialAd;
+    public InterstitialAd interstitialAd;
     public Handler handler;
 
     /**
@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
-        InterstitialAdLoader.load(this, getResources().getString(R.string.splash_fs_ad_id), adRequest, new SplashActivityHandler(this));
+        InterstitialAd.load(this, getResources().getString(R.string.splash_fs_ad_id), adRequest, new SplashActivityHandler(this));
     }
 
     @Override

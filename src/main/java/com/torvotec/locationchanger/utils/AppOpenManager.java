@@ -3,13 +3,13 @@ package com.torvotec.locationchanger.utils;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torvotec.locationchanger.R;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import app.ui.AppOpenCallback;
-import appopen.AppOpenAd;
-import interstitial.AdLoadHandler;
 
 /**
  * Keeps the app-open ad: fetchAd loads one into appOpenAd; showAdIfAvailable shows it when the app
@@ -25,14 +25,14 @@ public class AppOpenManager {
     }
 
     public void fetchAd() {
-        AppOpenAd.load(context, context.getString(R.string.app_open_ad_id), new AdRequest(new AdRequest.Builder()), new AdLoadHandler() {
+        AppOpenAd.load(context, context.getString(R.string.app_open_ad_id), new AdRequest(new AdRequest.Builder()), new AdLoadCallback() {
             @Override
-            public void onSuccess(Object ad) {
+            public void onAdLoaded(Object ad) {
                 appOpenAd = (AppOpenAd) ad;
             }
 
             @Override
-            public void onError(AdError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
         });
     }
@@ -42,7 +42,7 @@ public class AppOpenManager {
         if (appOpenAd == null) {
             fetchAd();
         } else if (!isShowingAd) {
-            appOpenAd.setCallback(new AppOpenCallback(this));
+            appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
             appOpenAd.show(activity);
         }
     }

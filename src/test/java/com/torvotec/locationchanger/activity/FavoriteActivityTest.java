@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.model.FavoriteModel;
 
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.ui.PreferenceStore;
 import app.util.CoreUtils;
-import interstitial.InterstitialAdLoader;
 
 import static testsupport.Ui.tap;
 
@@ -37,8 +37,8 @@ public class FavoriteActivityTest {
 
     @After
     public void noFill() {
-        InterstitialAdLoader.fill = false;
-        InterstitialAdLoader.shown = 0;
+        InterstitialAd.fill = false;
+        InterstitialAd.shown = 0;
     }
 
     private static void save(String title, String place, String latitude, String longitude) {
@@ -145,12 +145,12 @@ public class FavoriteActivityTest {
         FavoriteActivity activity = open();
         tap(activity.findViewById(R.id.btn_back_actionbar));
         assertTrue(activity.isFinishing());
-        assertEquals(0, InterstitialAdLoader.shown);
+        assertEquals(0, InterstitialAd.shown);
 
-        InterstitialAdLoader.fill = true;
+        InterstitialAd.fill = true;
         activity = open();
         tap(activity.findViewById(R.id.btn_back_actionbar));
-        assertEquals(1, InterstitialAdLoader.shown);
+        assertEquals(1, InterstitialAd.shown);
         assertTrue(activity.isFinishing());
         assertFalse(app.ui.ProgressDialogHelper.dialog.isShowing());
     }

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvotec.locationchanger.R;
 
 import org.junit.After;
@@ -25,14 +26,13 @@ import java.time.Duration;
 
 import app.ui.support.SplashActivityHandler;
 import app.ui.support.SplashCallback;
-import interstitial.InterstitialAdLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
     @After
     public void noFill() {
-        InterstitialAdLoader.fill = false;
+        InterstitialAd.fill = false;
     }
 
     private static SplashActivity launch() {
@@ -69,7 +69,7 @@ public class SplashActivityTest {
 
     @Test
     public void aFilledAdIsShownThenTheMapOpens() {
-        InterstitialAdLoader.fill = true;
+        InterstitialAd.fill = true;
         SplashActivity splash = launch();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MapsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torvotec.locationchanger.App;
 import com.torvotec.locationchanger.activity.MapTypeActivity;
 
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import appopen.AppOpenAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {

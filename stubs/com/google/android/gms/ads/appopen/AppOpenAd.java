@@ -1,17 +1,17 @@
 // Stand-in for the ad SDK's AppOpenAd. Ad services are not rebuilt: every load answers "no fill"
 // unless a test sets fill; a filled ad's show reports it shown, then dismissed five seconds later,
 // as if its viewer closed it.
-package appopen;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import interstitial.AdLoadHandler;
 
 public class AppOpenAd {
 
@@ -23,21 +23,21 @@ public class AppOpenAd {
     private FullScreenContentCallback callback;
 
     /** Loads an ad for the unit and hands the outcome (an AppOpenAd) to the handler on the main thread. */
-    public static void load(Context context, String adUnitId, AdRequest request, AdLoadHandler handler) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback handler) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
-                handler.onSuccess(new AppOpenAd());
+                handler.onAdLoaded(new AppOpenAd());
             } else {
-                handler.onError(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
+                handler.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }
 
-    public void setCallback(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    /** Shows the ad: the callback hears it shown (onComplete), then dismissed (onSuccess). */
+    /** Shows the ad: the callback hears it shown, then dismissed. */
     public void show(Activity activity) {
         shown++;
         Handler handler = new Handler(Looper.getMainLooper());

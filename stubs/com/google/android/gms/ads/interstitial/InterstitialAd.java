@@ -1,17 +1,18 @@
 // Stand-in for the ad SDK's InterstitialAd. Ad services are not rebuilt: every load answers
 // "no fill" unless a test sets fill; a filled ad's show reports it shown, then dismissed.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-public class InterstitialAdLoader {
+public class InterstitialAd {
 
     /** Whether loads are filled; only a test sets it. */
     public static boolean fill;
@@ -21,21 +22,21 @@ public class InterstitialAdLoader {
     private FullScreenContentCallback callback;
 
     /** Loads an ad for the unit and hands the outcome to the handler on the main thread. */
-    public static void load(Context context, String adUnitId, AdRequest request, AdLoadHandler handler) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback handler) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
-                handler.onSuccess(new InterstitialAdLoader());
+                handler.onAdLoaded(new InterstitialAd());
             } else {
-                handler.onError(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
+                handler.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }
 
-    public void setCallback(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    /** Shows the ad: the callback hears it shown (onComplete), then dismissed (onSuccess). */
+    /** Shows the ad: the callback hears it shown, then dismissed. */
     public void show(Activity activity) {
         shown++;
         new Handler(Looper.getMainLooper()).post(() -> {
