@@ -4,11 +4,11 @@ package com.onesignal;
 
 import org.json.JSONObject;
 
-import app.notification.NotificationCustomizer;
+import androidx.core.app.NotificationCompat;
 
 public class OSNotification {
     public final JSONObject additionalData;
-    public NotificationCustomizer notificationExtender;
+    public NotificationCompat.Extender notificationExtender;
 
     public OSNotification(JSONObject additionalData) {
         this.additionalData = additionalData;

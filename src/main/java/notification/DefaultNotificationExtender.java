@@ -6,13 +6,12 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import com.torvotec.locationchanger.R;
 
-import app.notification.NotificationCustomizer;
 
 /**
  * Styles push notifications on makers other than Xiaomi: the app colour and the notification
  * icon that NotificationService uses (Xiaomi gets the launcher icon from UpdateChecker).
  */
-public final class DefaultNotificationExtender implements NotificationCustomizer {
+public final class DefaultNotificationExtender implements NotificationCompat.Extender {
 
     public final Context context;
 
@@ -21,7 +20,7 @@ public final class DefaultNotificationExtender implements NotificationCustomizer
     }
 
     @Override
-    public NotificationCompat.Builder customize(NotificationCompat.Builder notificationBuilder) {
+    public NotificationCompat.Builder extend(NotificationCompat.Builder notificationBuilder) {
         notificationBuilder.mColor = ContextCompat.getColor(context, R.color.colorPrimary);
         notificationBuilder.mNotification.icon = R.mipmap.n_icon;
         return notificationBuilder;

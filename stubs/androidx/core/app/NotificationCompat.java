@@ -11,6 +11,11 @@ import android.graphics.drawable.Icon;
 
 public class NotificationCompat {
 
+    /** Changes a notification builder before the notification is built. */
+    public interface Extender {
+        Builder extend(Builder builder);
+    }
+
     public static class Builder {
         public final Notification mNotification = new Notification();
         public int mPriority;

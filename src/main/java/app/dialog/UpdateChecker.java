@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import app.notification.NotificationCustomizer;
 import app.ui.DismissAndNotifyAltListener;
 import app.ui.DismissAndNotifyListener;
 import app.dialog.DismissListener;
@@ -23,7 +22,7 @@ import com.torvotec.locationchanger.model.UpdateData;
  * Styles notifications and, after a successful remote-config fetch, may show an update prompt
  * built from the "update_1" value.
  */
-public final class UpdateChecker implements NotificationCustomizer, OnCompleteListener {
+public final class UpdateChecker implements NotificationCompat.Extender, OnCompleteListener {
 
     public final Context context;
 
@@ -32,7 +31,7 @@ public final class UpdateChecker implements NotificationCustomizer, OnCompleteLi
     }
 
     @Override
-    public NotificationCompat.Builder customize(NotificationCompat.Builder notificationBuilder) {
+    public NotificationCompat.Builder extend(NotificationCompat.Builder notificationBuilder) {
         // The builder passed in is changed in place and returned, so the caller keeps the same
         // object.
         notificationBuilder.mColor = ContextCompat.getColor(context, R.color.colorPrimary);

@@ -22,6 +22,6 @@ public class SnackbarDismissListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Runs after the animation finishes, so the bar is fully off screen before this call.
-        snackbar.d(dismissEvent);
+        snackbar.onViewHidden(dismissEvent);
     }
 }

@@ -24,21 +24,21 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         // Fade out the first content view
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.d;
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.view;
         // Alpha is forced to 1 so the fade covers the full range even if a show fade was
         // interrupted.
-        contentLayout.n.setAlpha(1f);
+        contentLayout.messageView.setAlpha(1f);
         // No start delay, so the content is gone 180 ms after the exit starts.
-        contentLayout.n.animate()
+        contentLayout.messageView.animate()
                 .alpha(0f)
                 .setDuration(180)
                 .setStartDelay(0)
                 .start();
 
         // Fade out the second content view (if visible)
-        if (contentLayout.o.getVisibility() == View.VISIBLE) {
-            contentLayout.o.setAlpha(1f);
-            contentLayout.o.animate()
+        if (contentLayout.actionView.getVisibility() == View.VISIBLE) {
+            contentLayout.actionView.setAlpha(1f);
+            contentLayout.actionView.animate()
                     .alpha(0f)
                     .setDuration(180)
                     .setStartDelay(0)
@@ -48,6 +48,6 @@ public class SnackbarHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        snackbar.d(dismissEvent);
+        snackbar.onViewHidden(dismissEvent);
     }
 }

@@ -21,22 +21,22 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         // Fade in the first content view
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.d;
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbar.view;
         // Alpha is reset to 0 first so the fade always starts from transparent, even if a hide
         // fade left it partly visible.
-        contentLayout.n.setAlpha(0f);
+        contentLayout.messageView.setAlpha(0f);
         // Content appears fully 250 ms after the animation starts: 70 ms delay plus 180 ms fade.
-        contentLayout.n.animate()
+        contentLayout.messageView.animate()
                 .alpha(1f)
                 .setDuration(180)
                 .setStartDelay(70)
                 .start();
 
         // Fade in the second content view (if visible)
-        if (contentLayout.o.getVisibility() == View.VISIBLE) {
+        if (contentLayout.actionView.getVisibility() == View.VISIBLE) {
             // Only animated when visible; a hidden second view keeps whatever alpha it had.
-            contentLayout.o.setAlpha(0f);
-            contentLayout.o.animate()
+            contentLayout.actionView.setAlpha(0f);
+            contentLayout.actionView.animate()
                     .alpha(1f)
                     .setDuration(180)
                     .setStartDelay(70)
@@ -46,6 +46,6 @@ public class SnackbarShowListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        snackbar.e();
+        snackbar.onViewShown();
     }
 }

@@ -18,6 +18,6 @@ public class SnackbarShownListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        snackbar.e();
+        snackbar.onViewShown();
     }
 }

@@ -13,6 +13,6 @@ public class SnackbarTimeoutRunnable implements Runnable {
     @Override
     public void run() {
         // Always passes the fixed value 3, whatever caused the timeout.
-        snackbar.d(3);
+        snackbar.onViewHidden(3);
     }
 }

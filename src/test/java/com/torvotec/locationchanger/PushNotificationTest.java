@@ -57,7 +57,7 @@ public class PushNotificationTest {
         ShadowBuild.setManufacturer(maker);
         OSNotification shown = OneSignal.receive(app, new OSNotification(new JSONObject()));
         assertEquals(extender, shown.notificationExtender.getClass());
-        return shown.notificationExtender.customize(new NotificationCompat.Builder(app, "push"));
+        return shown.notificationExtender.extend(new NotificationCompat.Builder(app, "push"));
     }
 
     @Test

@@ -1,26 +1,25 @@
-// Stand-in for Material's BaseTransientBottomBar internals that app/snackbar names: d the bar's
-// content view, d(event) once the bar is hidden, e() once it is shown.
+// Stand-in for Material's BaseTransientBottomBar internals that app/snackbar names: view, the bar's
+// content view, onViewHidden(event) once the bar is hidden, onViewShown() once it is shown.
 package com.google.android.material.snackbar;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 public class BaseTransientBottomBar {
-    public View d;
+    public View view;
     public boolean shown;
     public int dismissEvent = -1;
 
-    /** onViewHidden: keeps the dismiss event and takes the content off its parent. */
-    public void d(int event) {
+    /** Keeps the dismiss event and takes the content off its parent. */
+    public void onViewHidden(int event) {
         shown = false;
         dismissEvent = event;
-        if (d != null && d.getParent() instanceof ViewGroup) {
-            ((ViewGroup) d.getParent()).removeView(d);
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 
-    /** onViewShown */
-    public void e() {
+    public void onViewShown() {
         shown = true;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Material's SnackbarContentLayout: a row with the message (n) and the action
-// button (o, hidden until an action is set).
+// Stand-in for Material's SnackbarContentLayout: a row with the message (messageView) and the
+// action button (actionView, hidden until an action is set).
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class SnackbarContentLayout extends LinearLayout {
-    public final TextView n;
-    public final Button o;
+    public final TextView messageView;
+    public final Button actionView;
 
     public SnackbarContentLayout(Context context) {
         super(context);
-        n = new TextView(context);
-        o = new Button(context);
-        o.setVisibility(GONE);
-        addView(n);
-        addView(o);
+        messageView = new TextView(context);
+        actionView = new Button(context);
+        actionView.setVisibility(GONE);
+        addView(messageView);
+        addView(actionView);
     }
 }
