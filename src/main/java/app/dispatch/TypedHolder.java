@@ -94,7 +94,7 @@ import outcomes.OutcomeEndpoint;
 
 import pairs.ValuePair;
 
-import platform.PlatformVersions;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import rules.CallableValue;
 import rules.ComparisonFunctions;
@@ -302,7 +302,7 @@ ValueSink {
                 Object lock = com.google.firebase.messaging.a_2.c;
                 // A new call is made only on Android O or later and only when the result is 402.
                 // Every other code returns the original result.
-                if (PlatformVersions.isAtLeastO() && ((Integer)result.getResult()).intValue() == 402) {
+                if (PlatformVersion.isAtLeastO() && ((Integer)result.getResult()).intValue() == 402) {
                     return com.google.firebase.messaging.a_2.a(context, intent).continueWith(Runnable::run, ResultCodeContinuation.INSTANCE);
                 }
                 return result;

@@ -7,6 +7,7 @@ import android.os.Trace;
 import android.util.Base64;
 import android.util.Log;
 
+import com.google.android.gms.common.util.PlatformVersion;
 import com.torvotec.locationchanger.model.FavoriteModel;
 
 import java.util.Iterator;
@@ -14,7 +15,6 @@ import java.util.Set;
 
 import database.DatabaseHelper;
 
-import l5.j_2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -363,9 +363,9 @@ public class CoreUtils {
         // passed.
         if (CoreUtils.appContext == null || CoreUtils.instantAppCache == null || CoreUtils.appContext != appContext) {
             instantAppCache = null;
-            // When j_2.a() is false, the answer depends only on whether this runtime class can be
+            // When isAtLeastO() is false, the answer depends only on whether this runtime class can be
             // loaded.
-            if (j_2.a()) {
+            if (PlatformVersion.isAtLeastO()) {
                 result = appContext.getPackageManager().isInstantApp();
             } else {
                 try {

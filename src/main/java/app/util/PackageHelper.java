@@ -6,8 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Process;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import l5.j_2;
 
 public class PackageHelper {
     public final Context context;
@@ -36,8 +36,8 @@ public class PackageHelper {
         if (Binder.getCallingUid() == Process.myUid()) {
             return CoreUtils.isInstantApp2(context);
         }
-        if (j_2.a()) {
-            // For other callers the uid is mapped to a package name; a null name, or j_2.a() being
+        if (PlatformVersion.isAtLeastO()) {
+            // For other callers the uid is mapped to a package name; a null name, or isAtLeastO() being
             // false, gives false.
             String packageName = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (packageName != null) {
