@@ -266,9 +266,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                             String lon = data.getStringExtra("longitude");
                             // Both extras must be present and numeric. Double.parseDouble throws
                             // on null or malformed text, and nothing in this callback catches it.
-                            double joystickLocation1 = Double.parseDouble(lat);
-                            double joystickLocation2 = Double.parseDouble(lon);
-                            LatLng latLng = new LatLng(joystickLocation1, joystickLocation2);
+                            double latitudeValue = Double.parseDouble(lat);
+                            double longitudeValue = Double.parseDouble(lon);
+                            LatLng latLng = new LatLng(latitudeValue, longitudeValue);
                             googleMap.clear();
                             selectedLatLng = latLng;
                             favoriteIcon.setImageResource(R.drawable.ic_favorites_border);
@@ -283,10 +283,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                             if (addressTask != null) {
                                 addressTask.cancel(true);
                             }
-                            addressTask = new AddressLookupTask(joystickLocation1, joystickLocation2);
+                            addressTask = new AddressLookupTask(latitudeValue, longitudeValue);
                             addressTask.execute();
 
-                            shortAddress = CoordinateUtils.formatCoordinate(joystickLocation1, joystickLocation2, coordinatesType);
+                            shortAddress = CoordinateUtils.formatCoordinate(latitudeValue, longitudeValue, coordinatesType);
                             latLngText.setText(shortAddress);
                             // The lookup started above is asynchronous, so place still holds the
                             // text from the previous lookup here. onPostExecute replaces the label
@@ -1578,8 +1578,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         if (coordinates.length == 2) {
                             try {
                                 getGoogleMap(MapsActivity.this).clear();
-                                LatLng joystickLocation1 = new LatLng(Double.parseDouble(coordinates[0]), Double.parseDouble(coordinates[1]));
-                                setSelectedLatLng(MapsActivity.this, joystickLocation1);
+                                LatLng searchedLatLng = new LatLng(Double.parseDouble(coordinates[0]), Double.parseDouble(coordinates[1]));
+                                setSelectedLatLng(MapsActivity.this, searchedLatLng);
                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
                                 setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
                                 setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
@@ -1595,11 +1595,11 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                                 Log.e("KP", "onActivityResult: 3");
                                 MarkerOptions options = new MarkerOptions();
-                                options.position(joystickLocation1);
+                                options.position(searchedLatLng);
                                 options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
                                 keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
+                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(searchedLatLng, 16.0f));
                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                 return true;
                             } catch (Exception exception) {
@@ -1614,8 +1614,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 getGoogleMap(MapsActivity.this).clear();
                                 // Decimal degrees may carry a degree sign on each part. It is
                                 // removed before parsing so Double.parseDouble accepts the number.
-                                LatLng joystickLocation1 = new LatLng(Double.parseDouble(coordinates[0].replace("°", "")), Double.parseDouble(coordinates[1].replace("°", "")));
-                                setSelectedLatLng(MapsActivity.this, joystickLocation1);
+                                LatLng searchedLatLng = new LatLng(Double.parseDouble(coordinates[0].replace("°", "")), Double.parseDouble(coordinates[1].replace("°", "")));
+                                setSelectedLatLng(MapsActivity.this, searchedLatLng);
                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
                                 setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
                                 setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
@@ -1633,11 +1633,11 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 Log.e("KP", "onActivityResult: 4");
 
                                 MarkerOptions options = new MarkerOptions();
-                                options.position(joystickLocation1);
+                                options.position(searchedLatLng);
                                 options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
                                 keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
+                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(searchedLatLng, 16.0f));
                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                 return true;
                             } catch (Exception exception) {
@@ -1657,8 +1657,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 double longitude_val = Double.parseDouble(coordinates[1].substring(0, coordinates[1].length() - 1));
                                 if (coordinates[0].toUpperCase().endsWith("S")) latitude_val = -latitude_val;
                                 if (coordinates[1].toUpperCase().endsWith("W")) longitude_val = -longitude_val;
-                                LatLng joystickLocation1 = new LatLng(latitude_val, longitude_val);
-                                setSelectedLatLng(MapsActivity.this, joystickLocation1);
+                                LatLng searchedLatLng = new LatLng(latitude_val, longitude_val);
+                                setSelectedLatLng(MapsActivity.this, searchedLatLng);
                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
                                 setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
                                 setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
@@ -1673,11 +1673,11 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 getLatLngText(MapsActivity.this).setText(CoordinateUtils.formatCoordinate(getSelectedLatLng(MapsActivity.this).latitude, getSelectedLatLng(MapsActivity.this).longitude, coordinatesType));
 
                                 MarkerOptions options = new MarkerOptions();
-                                options.position(joystickLocation1);
+                                options.position(searchedLatLng);
                                 options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
                                 keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
+                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(searchedLatLng, 16.0f));
                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                 return true;
                             } catch (Exception exception) {
@@ -1710,8 +1710,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                                 Log.e("aa", "onQueryTextSubmit:###### " + latitude_val + "  " + longitude_val);
                                 getGoogleMap(MapsActivity.this).clear();
-                                LatLng joystickLocation1 = new LatLng(latitude_val, longitude_val);
-                                setSelectedLatLng(MapsActivity.this, joystickLocation1);
+                                LatLng searchedLatLng = new LatLng(latitude_val, longitude_val);
+                                setSelectedLatLng(MapsActivity.this, searchedLatLng);
                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
                                 setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
                                 setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
@@ -1727,11 +1727,11 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                                 Log.e("KP", "onActivityResult: 6");
                                 MarkerOptions options = new MarkerOptions();
-                                options.position(joystickLocation1);
+                                options.position(searchedLatLng);
                                 options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
                                 keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
+                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(searchedLatLng, 16.0f));
                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                 return true;
                             } catch (Exception exception) {
@@ -1742,8 +1742,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         Log.e("aa", "onQueryTextSubmit:6 utm matched " + location);
                         try {
                             getGoogleMap(MapsActivity.this).clear();
-                            LatLng joystickLocation1 = MiscUtils.parseUtm(location);
-                            setSelectedLatLng(MapsActivity.this, joystickLocation1);
+                            LatLng searchedLatLng = MiscUtils.parseUtm(location);
+                            setSelectedLatLng(MapsActivity.this, searchedLatLng);
                             getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
 
                             setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
@@ -1760,11 +1760,11 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
 
                             MarkerOptions options = new MarkerOptions();
-                            options.position(joystickLocation1);
+                            options.position(searchedLatLng);
                             options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
                             keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                            getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
+                            getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(searchedLatLng, 16.0f));
                             getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                             return true;
                         } catch (Exception exception) {
@@ -1799,8 +1799,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                                 Log.e("aa", "onQueryTextSubmit:address ");
                                                 getGoogleMap(MapsActivity.this).clear();
 
-                                                LatLng joystickLocation1 = new LatLng(address.getLatitude(), address.getLongitude());
-                                                setSelectedLatLng(MapsActivity.this, joystickLocation1);
+                                                LatLng searchedLatLng = new LatLng(address.getLatitude(), address.getLongitude());
+                                                setSelectedLatLng(MapsActivity.this, searchedLatLng);
                                                 getInfoLayout(MapsActivity.this).setVisibility(View.VISIBLE);
                                                 setLatitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).latitude));
                                                 setLongitude(MapsActivity.this, String.valueOf(getSelectedLatLng(MapsActivity.this).longitude));
@@ -1818,11 +1818,11 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                                                 Log.e("KP", "onActivityResult: 8");
                                                 MarkerOptions options = new MarkerOptions();
-                                                options.position(joystickLocation1);
+                                                options.position(searchedLatLng);
                                                 options.icon(AppUtils.createBitmapDescriptor(MapsActivity.this, R.drawable.ic_pin_blue, Boolean.TRUE));
                                                 keepMarker(MapsActivity.this, getGoogleMap(MapsActivity.this).addMarker(options));
 
-                                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(joystickLocation1, 16.0f));
+                                                getGoogleMap(MapsActivity.this).animateCamera(CameraUpdateFactory.newLatLngZoom(searchedLatLng, 16.0f));
                                                 getFavoriteIcon(MapsActivity.this).setImageResource(R.drawable.ic_favorites_border);
                                             } catch (Exception exception) {
                                                 Snackbar.make(snackBarLayout, getString(R.string.search_failed), 0).show();
