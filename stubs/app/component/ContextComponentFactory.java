@@ -3,9 +3,9 @@ package app.component;
 
 import android.content.Context;
 
+import com.google.firebase.components.ComponentFactory;
 import java.util.function.Function;
 
-import v7.ComponentFactory;
 
 public class ContextComponentFactory implements ComponentFactory {
     private final String name;

@@ -1,8 +1,9 @@
 package app.component;
 
 import android.content.Context;
-
-import v7.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.ValueFactory;
 
 public class ComponentProviders {
     
@@ -13,22 +14,22 @@ public class ComponentProviders {
     /**
      * Wraps the name and value in a NamedValue and registers it under ComponentMarker.
      */
-    public static v7.c_2<?> createValueComponent(String name, String value) {
+    public static Component<?> createValueComponent(String name, String value) {
         NamedValue wrapper = new NamedValue(name, value);
-        v7.c_2.b_2 builder = v7.c_2.a(ComponentMarker.class);
-        builder.d = 1;
-        builder.e = new v7.b_2(wrapper);
-        return builder.b();
+        Component.Builder builder = Component.builder(ComponentMarker.class);
+        builder.type = 1;
+        builder.factory = new ValueFactory(wrapper);
+        return builder.build();
     }
 
     /**
      * Declares a Context dependency and hands the name and resolver to ContextComponentFactory.
      */
-    public static v7.c_2<?> createContextComponent(String name, ValueResolver<Context> resolver) {
-        v7.c_2.b_2 builder = v7.c_2.a(ComponentMarker.class);
-        builder.d = 1;
-        builder.a(new n_2(Context.class, 1, 0));
-        builder.e = new ContextComponentFactory(name, resolver);
-        return builder.b();
+    public static Component<?> createContextComponent(String name, ValueResolver<Context> resolver) {
+        Component.Builder builder = Component.builder(ComponentMarker.class);
+        builder.type = 1;
+        builder.add(new Dependency(Context.class, 1, 0));
+        builder.factory = new ContextComponentFactory(name, resolver);
+        return builder.build();
     }
 }

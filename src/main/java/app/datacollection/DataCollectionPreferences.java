@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
-import b8.c_2;
+import com.google.firebase.events.Publisher;
 
 /**
  * Helper class to handle data collection preferences and callbacks.
@@ -16,10 +16,10 @@ public class DataCollectionPreferences  {
     public final SharedPreferences prefs;
 
     public boolean dataCollectionEnabled;
-    public final c_2 callbacks;
+    public final Publisher callbacks;
     public final Context context;
 
-    public DataCollectionPreferences(Context context, String appName, c_2 callbacks) {
+    public DataCollectionPreferences(Context context, String appName, Publisher callbacks) {
         this.context = applicationContext(context);
         // Mode 0 keeps the file private to this app; appName "demo" gives the file
         // "com.google.firebase.common.prefs:demo".

@@ -8,20 +8,20 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.firebase.events.Publisher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import b8.c_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataCollectionPreferencesTest {
 
     private static final String KEY = "firebase_data_collection_default_enabled";
     private final Application app = RuntimeEnvironment.getApplication();
-    private final c_2 callbacks = new c_2() {};
+    private final Publisher callbacks = new Publisher() {};
 
     private ShadowPackageManager packages() {
         return shadowOf(app.getPackageManager());

@@ -1,5 +1,5 @@
 // Stand-in for Firebase components' ComponentFactory, written from its callers.
-package v7;
+package com.google.firebase.components;
 
 import java.util.function.Function;
 

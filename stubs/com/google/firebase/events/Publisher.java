@@ -1,5 +1,5 @@
 // Stand-in for Firebase's event publisher, written from its callers.
-package b8;
+package com.google.firebase.events;
 
-public interface c_2 {
+public interface Publisher {
 }

@@ -1,12 +1,12 @@
 // Stand-in for Firebase components' factory of a fixed value, written from its callers.
-package v7;
+package com.google.firebase.components;
 
 import java.util.function.Function;
 
-public class b_2 implements ComponentFactory {
+public class ValueFactory implements ComponentFactory {
     private final Object value;
 
-    public b_2(Object value) {
+    public ValueFactory(Object value) {
         this.value = value;
     }
 
