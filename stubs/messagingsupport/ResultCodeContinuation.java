@@ -3,8 +3,8 @@ package messagingsupport;
 
 import android.app.Activity;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /** Activity.RESULT_OK for a successful result, else RESULT_CANCELED. */
 public final class ResultCodeContinuation implements Continuation {

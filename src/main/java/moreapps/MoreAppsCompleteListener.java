@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 import com.torvotec.locationchanger.activity.MoreAppsActivity;
 import com.torvotec.locationchanger.model.MoreApps;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.OnCompleteListener;
 import app.favorite.MoreAppsAdapter;
 import app.ui.MoreAppsRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * After a successful remote-config fetch, fills the More apps list from the "more_apps" value and

@@ -7,10 +7,10 @@ import com.torvotec.locationchanger.R;
 import com.torvotec.locationchanger.activity.MapsActivity;
 import com.torvotec.locationchanger.model.TransferData;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.OnCompleteListener;
 import app.ui.support.TransferDataCallback;
 import app.ui.support.TransferLinkClickListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * After a successful remote-config fetch, may show the transfer prompt built from the

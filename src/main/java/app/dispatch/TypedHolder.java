@@ -116,8 +116,8 @@ import rules.VariableFunctions;
 
 import runtime.RpcContinuation;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import wrapping.WrappedObject;
 

@@ -1,8 +1,8 @@
 package app.ui.support;
 
-import com.google.android.gms.ads.LoadAdError;
 import app.ui.ProgressDialogHelper;
 import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvotec.locationchanger.activity.FavoriteActivity;
 

@@ -1,8 +1,8 @@
 package app.ui.support;
 
+import app.ui.ProgressDialogHelper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import app.ui.ProgressDialogHelper;
 
 /**
  * Closes the history screen after the interstitial; every outcome dismisses the progress dialog

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvotec.locationchanger.R;
 
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.PreferenceStore;
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lets the user pick one of four map styles, stored under "map_type" as 1 normal, 2 satellite, 3

@@ -16,10 +16,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.torvotec.locationchanger.R;
 
-import app.ui.AppUtils;
 import androidx.appcompat.app.AppCompatActivity;
-import moreapps.MoreAppsCompleteListener;
+import app.ui.AppUtils;
 import com.google.android.gms.tasks.Tasks;
+import moreapps.MoreAppsCompleteListener;
 
 /**
  * Lists apps from remote config values, with a progress bar shown until the list is filled.

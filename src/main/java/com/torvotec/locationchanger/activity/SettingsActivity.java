@@ -19,12 +19,12 @@ import com.torvotec.locationchanger.R;
 import java.util.Arrays;
 import java.util.List;
 
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.DebouncedClickListener;
 import app.ui.PreferenceStore;
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows the stored settings and opens the editors or sub-screens that change them.

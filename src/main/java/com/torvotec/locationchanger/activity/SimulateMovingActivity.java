@@ -16,12 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torvotec.locationchanger.R;
 
-import com.google.android.gms.ads.AdView;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.AdBannerHelper;
 import app.ui.AppUtils;
 import app.ui.DebouncedClickListener;
 import app.ui.PreferenceStore;
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Toggles simulated movement and edits its time interval and distance. Both editors are clickable

@@ -12,9 +12,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torvotec.locationchanger.R;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.AppUtils;
 import app.ui.support.SplashActivityHandler;
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 

@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torvotec.locationchanger.R;
 
-import com.google.android.gms.ads.LoadAdError;
 import app.ui.AppOpenCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Keeps the app-open ad: fetchAd loads one into appOpenAd; showAdIfAvailable shows it when the app
