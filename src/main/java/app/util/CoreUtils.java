@@ -15,6 +15,7 @@ import java.util.Set;
 
 import database.DatabaseHelper;
 
+import log.AdLog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -96,8 +97,8 @@ public class CoreUtils {
     }
 
     public static void logAdLoadError(int errorCode, Throwable cause, String logTag) {
-        x.b_2.k("Ad failed to load : " + errorCode);
-        x.b_2.e(logTag, cause);
+        AdLog.info("Ad failed to load : " + errorCode);
+        AdLog.error(logTag, cause);
         // Code 3 is only logged here; every other code also goes to l_2.B.g.e.
         switch (errorCode) {
             case 3:
@@ -116,7 +117,7 @@ public class CoreUtils {
             // The capacity is only a presizing hint; a null id is written as "null".
             message = new StringBuilder(String.valueOf(androidId).length() + 102).append("Use RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList(\"").append(androidId).append("\")) to get test ads on this device.").toString();
         }
-        x.b_2.k(message);
+        AdLog.info(message);
     }
 
     public static boolean insertFavorite(FavoriteModel favoriteModel) {
