@@ -59,8 +59,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
                 Double.parseDouble(favorites.get(position).getLatitude()),
                 Double.parseDouble(favorites.get(position).getLongitude()), coordinatesType));
         holder.addressText.setText(favorites.get(position).getPlace());
-        // Each bind issues b(null), c() and a fresh callback for this position, so a recycled
-        // holder's map is redrawn for its new item.
+        // Each bind issues onCreate(null), onResume() and a fresh callback for this position, so a
+        // recycled holder's map is redrawn for its new item.
         holder.mapView.onCreate(null);
         holder.mapView.onResume();
         holder.mapView.getMapAsync(new FavoriteMapReadyCallback(this, position));

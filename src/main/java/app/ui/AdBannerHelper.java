@@ -18,7 +18,7 @@ public class AdBannerHelper {
 
     /**
      * Sizes the banner to the full display width in dp, then loads it. The view joins adContainer
-     * only from listener method e, which first removes any earlier child so the container holds
+     * only from onAdLoaded, which first removes any earlier child so the container holds
      * one banner.
      */
     public void loadBanner(Context context, RelativeLayout adContainer, AdView adView, String adUnitId) {
